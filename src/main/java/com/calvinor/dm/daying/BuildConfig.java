@@ -1,0 +1,5 @@
+package com.calvinor.dm.daying;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,22 @@
+package com.calvinor.dm.daying.activity;
+
+import android.view.View;
+
+import com.calvinor.dm.daying.web.DiscoverFragment;
+
+/**
+ * Menu click: selects DiscoverFragment in HomeAcitvity.
+ */
+class HomeMenuFifthClickListener implements View.OnClickListener {
+
+    final HomeAcitvity activity;
+
+    HomeMenuFifthClickListener(HomeAcitvity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.selectMenu(DiscoverFragment.class);
+    }
+}

@@ -1,0 +1,22 @@
+package com.calvinor.dm.daying.activity;
+
+import android.view.View;
+
+import com.calvinor.dm.daying.web.AvatarUploadFragment;
+
+/**
+ * Menu click: selects AvatarUploadFragment in HomeAcitvity.
+ */
+class HomeMenuFirstClickListener implements View.OnClickListener {
+
+    final HomeAcitvity activity;
+
+    HomeMenuFirstClickListener(HomeAcitvity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.selectMenu(AvatarUploadFragment.class);
+    }
+}

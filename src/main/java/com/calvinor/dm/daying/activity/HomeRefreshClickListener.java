@@ -1,0 +1,18 @@
+package com.calvinor.dm.daying.activity;
+
+import android.view.View;
+
+class HomeRefreshClickListener implements View.OnClickListener {
+
+    final HomeAcitvity activity;
+
+    HomeRefreshClickListener(HomeAcitvity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens or closes the left menu; no data is reloaded here.
+        activity.leftMenu.toggle();
+    }
+}

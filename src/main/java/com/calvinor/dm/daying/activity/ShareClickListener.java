@@ -1,0 +1,22 @@
+package com.calvinor.dm.daying.activity;
+
+import android.view.View;
+
+import com.calvinor.dm.daying.ui.ShareHelper;
+
+class ShareClickListener implements View.OnClickListener {
+	final QuestionDetailsActivity activity;
+
+	ShareClickListener(QuestionDetailsActivity questionDetailsActivity) {
+		this.activity = questionDetailsActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		String currentUrl = activity.currentUrl;
+		String webUrl = activity.webView.url;
+
+		activity.shareService = ShareHelper.openShareBoard(activity, 
+    			null, currentUrl, webUrl, null);
+	}
+}

@@ -1,0 +1,48 @@
+package com.calvinor.dm.daying.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.TypedValue;
+import android.view.View;
+
+import com.e.a.a_2;
+import com.calvinor.dm.daying.R;
+import com.calvinor.dm.libs.utils.common.ResUtils;
+
+/**
+ * 给View创建上Badge
+ */
+public class BadgeViews {
+
+  /**
+   * 创建一个红色的dot Badge
+   * @param context
+   * @param view
+   * @return
+   */
+  public static a_2 createBadge(Context context, View view) {
+    a_2 badge = new a_2(context, view);
+    badge.setBadgeBackgroundColor(Color.parseColor(ResUtils.getString(R.color.red_tip)));
+    badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 7);
+    badge.a();
+
+    return badge;
+  }
+
+  /**
+   * 创建一个红色带文字的Badge
+   * @param context
+   * @param view
+   * @param text
+   * @return
+   */
+  public static a_2 createBadgeWithText(Context context, View view, String text) {
+    a_2 badge = new a_2(context, view);
+    badge.setBadgeBackgroundColor(Color.parseColor(ResUtils.getString(R.color.red_tip)));
+    badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
+    badge.setText(text);
+    badge.a();
+
+    return badge;
+  }
+}

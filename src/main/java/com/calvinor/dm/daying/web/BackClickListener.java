@@ -1,0 +1,18 @@
+package com.calvinor.dm.daying.web;
+
+import android.view.View;
+
+import com.calvinor.dm.daying.activity.HomeAcitvity;
+
+class BackClickListener implements View.OnClickListener {
+	final BaseWebFragment fragment;
+
+	BackClickListener(BaseWebFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View v) {
+		((HomeAcitvity) fragment.q()).toggleMenu();
+	}
+}

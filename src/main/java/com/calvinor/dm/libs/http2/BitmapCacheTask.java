@@ -1,0 +1,28 @@
+package com.calvinor.dm.libs.http2;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import com.calvinor.dm.libs.utils.common.BitmapUtils;
+
+class BitmapCacheTask extends AsyncTask<Object,Integer,String>{
+    @Override
+    protected String doInBackground(Object... params) {
+        return cacheBitmap(params);
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        onResult(s);
+    }
+
+    protected String cacheBitmap(Object... params) {
+        com.a.a.b_2.a_2 result = new com.a.a.b_2.a_2();
+        result.a = BitmapUtils.toByteArray((Bitmap) params[1]);
+        ImageLoader.getRequestCache().a((String) params[0], result);
+        return null;
+    }
+
+    protected void onResult(String s) {
+    }
+}

@@ -1,0 +1,56 @@
+package com.calvinor.dm.libs.http2;
+
+import android.widget.ImageView;
+
+class ImageResponseListener implements com.a.a.a.l.d {
+
+	final HttpExecutor owner;
+
+	private final int maxWidth;
+
+	private final HttpExecutor.ImageRequest options;
+
+	private final ImageView imageView;
+
+	private final String url;
+
+	private final int width;
+
+	private final int height;
+
+	private final int placeholderRes;
+
+	ImageResponseListener(HttpExecutor owner, int maxWidth,
+			HttpExecutor.ImageRequest options, ImageView imageView, 
+			String url, int width, int height, int placeholderRes) {
+		super();
+		this.owner = owner;
+		this.maxWidth = maxWidth;
+		this.options = options;
+		this.imageView = imageView;
+		this.url = url;
+		this.width = width;
+		this.height = height;
+		this.placeholderRes = placeholderRes;
+	}
+
+	/**
+	 * Errors are ignored, and the view keeps whatever it was showing.
+	 */
+	@Override
+	public void a(com.a.a.w error) {
+	}
+
+	/**
+	 * Skipped when canceled or when the bitmap is null. The save uses the resized URL, so width
+	 * and height are part of the key.
+	 */
+	@Override
+	public void a(com.a.a.a.l.c response, boolean isImmediate) {
+		if (!options.canceled&&response.b()!=null) {
+			imageView.setImageBitmap(response.b());
+			ImageLoader.saveBitmap(owner.getResizedUrl(url, width, height),
+					response.b());
+		}
+	}
+}
