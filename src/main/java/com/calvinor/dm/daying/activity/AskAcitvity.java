@@ -11,6 +11,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.calvinor.dm.daying.R;
 import com.calvinor.dm.daying.adapter.SearchResultAdapter;
 import com.calvinor.dm.daying.bean.SearchQuessionResult;
+import com.calvinor.dm.libs.activity.BaseActivity;
 
 @ContentView(R.layout.ask_layout)
 public class AskAcitvity extends BaseActivity {

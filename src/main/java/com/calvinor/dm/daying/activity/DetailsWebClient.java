@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.calvinor.dm.daying.bean.EventBusMessage;
 import com.calvinor.dm.libs.widget.WebViewLayout;
 
-import messaging.bus.core.MessageBus;
+import de.greenrobot.event.EventBus;
 
 /**
  * Callbacks for DetailsWebAcitvity's web view.
@@ -30,7 +30,7 @@ class DetailsWebClient extends WebViewLayout.WebViewCallbacks {
         // Any URL containing /login/ posts EventBusMessage(4) and finishes the activity; the
         // superclass result is still returned.
         if (url.contains("/login/")) {
-            MessageBus.getDefault().post(new EventBusMessage(4));
+            EventBus.getDefault().post(new EventBusMessage(4));
             activity.finish();
         }
         return super.shouldOverrideUrl(view, url);
@@ -38,7 +38,7 @@ class DetailsWebClient extends WebViewLayout.WebViewCallbacks {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        activity.onPageLoaded();
+        activity.loadIntentExtras();
         super.onPageFinished(view, url);
     }
 

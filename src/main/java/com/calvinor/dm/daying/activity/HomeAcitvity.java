@@ -33,6 +33,7 @@ import com.calvinor.dm.daying.web.SettingsFragment;
 import com.calvinor.dm.daying.web.TopicSquareFragment;
 import com.calvinor.dm.daying.ui.BadgeViews;
 import com.calvinor.dm.daying.ui.PushAliasHelper;
+import com.calvinor.dm.libs.activity.BaseFragmentActivity;
 import com.calvinor.dm.libs.base.AppConfig;
 import com.calvinor.dm.libs.base.BaseFragment;
 import com.calvinor.dm.libs.http2.HttpExecutor;
@@ -42,10 +43,12 @@ import com.calvinor.dm.libs.utils.common.PrefsUtils;
 import com.calvinor.dm.libs.utils.common.ResUtils;
 import com.calvinor.dm.libs.utils.common.ToastUtils;
 
+import de.greenrobot.event.EventBus;
+
 import java.io.File;
 import java.util.List;
 
-public class HomeAcitvity extends BaseActivity {
+public class HomeAcitvity extends BaseFragmentActivity {
 	public static final String KEY_OPEN_NOTICE = "open_notice";
 	private static final String KEY_USER = "uesr_key";
 	private FragmentManager fragmentManager = getSupportFragmentManager();
@@ -125,7 +128,7 @@ public class HomeAcitvity extends BaseActivity {
 	private void setupLeftMenu() {
 		leftMenu = new com.b.a_2(this);
 		leftMenu.getOverlayView().setBackgroundResource(R.color.left_menu_bg_shadow);
-		View menuView = leftMenu.b(R.layout.home_left_menu);
+		View menuView = leftMenu.setMenuView(R.layout.home_left_menu);
 
 		ViewUtils.inject(this, menuView);
 
@@ -168,7 +171,7 @@ public class HomeAcitvity extends BaseActivity {
 		selectedLayout = layout;
 
 		showFragment(fragmentClass);
-		leftMenu.c();
+		leftMenu.close();
 	}
 
 	private void setContentLayout() {
@@ -179,8 +182,8 @@ public class HomeAcitvity extends BaseActivity {
 		try {
 			Fragment fragment = (Fragment) fragmentClass.newInstance();
 
-			fragmentManager.a().b(R.id.fragment_layout, fragment)
-					.h();
+			fragmentManager.beginTransaction().replace(R.id.fragment_layout, fragment)
+					.commit();
 		} catch (Exception e) {
 		}
 	}
@@ -216,7 +219,7 @@ public class HomeAcitvity extends BaseActivity {
 	}
 
 	private void registerEventBus() {
-		a.a.a.c.a().a(this);
+		EventBus.getDefault().register(this);
 		versionLayout.setOnClickListener(new HomeUpgradeClickListener(this));
 	}
 
@@ -229,7 +232,7 @@ public class HomeAcitvity extends BaseActivity {
 			showLoggedOut();
 			break;
 		case 3:
-			leftMenu.e();
+			leftMenu.open();
 			break;
 		case 4:
 			selectMenu(LoginFragment.class);
@@ -238,14 +241,14 @@ public class HomeAcitvity extends BaseActivity {
 	}
 
 	public void toggleMenu() {
-		leftMenu.h();
+		leftMenu.toggle();
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (!leftMenu.j())
+		if (!leftMenu.isClosed())
 			if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-				leftMenu.b();
+				leftMenu.close();
 				return true;
 			}
 
@@ -270,7 +273,7 @@ public class HomeAcitvity extends BaseActivity {
 			}
 			consumed = true;
 		} else if (keyCode == KeyEvent.KEYCODE_MENU && leftMenu != null) {
-			leftMenu.h();
+			leftMenu.toggle();
 			consumed = true;
 		} else
 			consumed = super.onKeyDown(keyCode, event);
@@ -295,7 +298,7 @@ public class HomeAcitvity extends BaseActivity {
 				noticeBadge = BadgeViews.createBadgeWithText(this, msgLayout, user.noticeNum + "");
 			} else {
 				noticeBadge.setText(user.noticeNum + "");
-				noticeBadge.a();
+				noticeBadge.show();
 			}
 		}
 
@@ -311,7 +314,7 @@ public class HomeAcitvity extends BaseActivity {
 		nameText.setVisibility(View.GONE);
 		clickLoginText.setVisibility(View.VISIBLE);
 		if (noticeBadge != null)
-			noticeBadge.b();
+			noticeBadge.hide();
 
 		loginLayout.setOnClickListener(new HomeMenuThirdClickListener(this));
 		headImage.setImageResource(R.drawable.pic_defalut_head);
@@ -323,7 +326,7 @@ public class HomeAcitvity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		a.a.a.c.a().d(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 

@@ -11,6 +11,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.calvinor.dm.daying.R;
 import com.calvinor.dm.daying.session.LoginCookieSync;
 import com.calvinor.dm.daying.widget.DaYingWebView;
+import com.calvinor.dm.libs.activity.BaseActivity;
 import com.calvinor.dm.libs.utils.common.AndroidUtils;
 import com.calvinor.dm.libs.utils.common.DensityUtils;
 import com.calvinor.dm.libs.utils.common.DialogUtils;

@@ -21,7 +21,7 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		String currentUrl = activity.currentUrl;
+		String currentUrl = activity.pageTitle;
 		String aTitle = TextUtils.isEmpty(title) ? currentUrl : title;
 		String webUrl = activity.webView.url;
 		String aContent = TextUtils.isEmpty(content) ? webUrl : content;

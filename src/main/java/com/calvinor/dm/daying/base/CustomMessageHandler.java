@@ -25,8 +25,8 @@ class CustomMessageHandler extends UmengMessageHandler {
 		myNotificationView.setTextViewText(R.id.notification_title, msg.text);
 		myNotificationView
 				.setImageViewResource(R.id.notification_large_icon, R.drawable.pic_icon);
-		builder.a(myNotificationView);
-		Notification mNotification = builder.b();
+		builder.setContent(myNotificationView);
+		Notification mNotification = builder.build();
 
 		mNotification.flags = Notification.FLAG_AUTO_CANCEL;
 		mNotification.contentView = myNotificationView;

@@ -1,16 +1,16 @@
 package com.calvinor.dm.daying.session;
 
-import a.a.a.c;
-
 import android.webkit.CookieManager;
 import android.webkit.WebBackForwardList;
 import android.webkit.WebView;
 
 import com.calvinor.dm.daying.api.UserSession;
 import com.calvinor.dm.daying.bean.EventBusMessage;
-import com.calvinor.dm.libs.common.util.LogUtils;
+import com.calvinor.dm.libs.utils.common.LogUtils;
 import com.calvinor.dm.libs.utils.common.PrefsUtils;
 import com.calvinor.dm.libs.base.AppConfig;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * 把网页的Cookie同步到本地, 方便同步判断用户登录状态
@@ -40,7 +40,7 @@ public class LoginCookieSync {
 					if (!UserSession.getInstance().loggedIn) { // 并且还未登录
 						LogUtils.debug("requestUser");
 						// 发送登录成功通知
-						c.a().e(new EventBusMessage(EventBusMessage.LOGIN, cookie));
+						EventBus.getDefault().post(new EventBusMessage(EventBusMessage.LOGIN, cookie));
 
 						// 计入本地
 						PrefsUtils.putString(AppConfig.appContext, COOKIE_PREF_KEY, cookie);
@@ -51,7 +51,7 @@ public class LoginCookieSync {
 					if (UserSession.getInstance().loggedIn) { // 如果处于登录状态
 						LogUtils.debug("clearUser");
 						// 发送退出通知
-						c.a().e(new EventBusMessage(EventBusMessage.OUT_LOGIN, cookie));
+						EventBus.getDefault().post(new EventBusMessage(EventBusMessage.OUT_LOGIN, cookie));
 
 						PrefsUtils.remove(AppConfig.appContext, COOKIE_PREF_KEY);
 

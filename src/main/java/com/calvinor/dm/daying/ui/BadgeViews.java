@@ -24,7 +24,7 @@ public class BadgeViews {
     a_2 badge = new a_2(context, view);
     badge.setBadgeBackgroundColor(Color.parseColor(ResUtils.getString(R.color.red_tip)));
     badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 7);
-    badge.a();
+    badge.show();
 
     return badge;
   }
@@ -41,7 +41,7 @@ public class BadgeViews {
     badge.setBadgeBackgroundColor(Color.parseColor(ResUtils.getString(R.color.red_tip)));
     badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
     badge.setText(text);
-    badge.a();
+    badge.show();
 
     return badge;
   }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import com.calvinor.dm.daying.R;
-import com.calvinor.dm.libs.common.util.DensityUtils;
+import com.calvinor.dm.libs.utils.common.DensityUtils;
 import com.calvinor.dm.libs.utils.common.ResUtils;
 
 /**
@@ -21,7 +21,7 @@ public class LoadingViews {
 
 		pb.setIndeterminateDrawable(ResUtils.getDrawable(R.drawable.animated_progress_small_black));
 
-		int dp20 = DensityUtils.dpToPx(20);
+		int dp20 = DensityUtils.dp2px(20);
 		ll.setGravity(Gravity.CENTER);
 		ll.addView(pb, dp20, dp20);
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.calvinor.dm.daying.R;
-import com.calvinor.dm.libs.common.util.LogUtils;
+import com.calvinor.dm.libs.utils.common.LogUtils;
 import com.calvinor.dm.libs.utils.common.ResUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.controller.RequestType;

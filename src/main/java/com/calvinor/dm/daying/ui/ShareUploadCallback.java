@@ -1,7 +1,7 @@
 package com.calvinor.dm.daying.ui;
 
 import com.calvinor.dm.libs.bean.BaseBean;
-import com.calvinor.dm.libs.common.util.LogUtils;
+import com.calvinor.dm.libs.utils.common.LogUtils;
 import com.calvinor.dm.libs.http2.RequestManager;
 
 /**

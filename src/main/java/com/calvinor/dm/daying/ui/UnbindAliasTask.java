@@ -2,7 +2,7 @@ package com.calvinor.dm.daying.ui;
 
 import android.os.AsyncTask;
 
-import com.calvinor.dm.libs.common.util.LogUtils;
+import com.calvinor.dm.libs.utils.common.LogUtils;
 import com.calvinor.dm.libs.base.AppConfig;
 import com.umeng.message.PushAgent;
 

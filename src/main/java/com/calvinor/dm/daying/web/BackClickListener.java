@@ -13,6 +13,6 @@ class BackClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		((HomeAcitvity) fragment.q()).toggleMenu();
+		((HomeAcitvity) fragment.getActivity()).toggleMenu();
 	}
 }

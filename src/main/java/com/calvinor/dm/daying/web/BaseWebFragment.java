@@ -9,7 +9,7 @@ import com.calvinor.dm.daying.R;
 import com.calvinor.dm.daying.widget.DaYingWebView;
 import com.calvinor.dm.libs.base.BaseFragment;
 import com.calvinor.dm.libs.utils.common.AndroidUtils;
-import com.calvinor.dm.libs.utils.ui.DisplayUtils;
+import com.calvinor.dm.libs.utils.common.DensityUtils;
 import com.calvinor.dm.libs.utils.common.ViewInflater;
 import com.calvinor.dm.libs.widget.upload_webview.UploadFileWebView;
 import com.calvinor.dm.daying.session.LoginCookieSync;
@@ -26,7 +26,7 @@ public class BaseWebFragment extends BaseFragment{
 
 	float touchDownX=0;
 	float touchDownY=0;
-	final static int swipeThreshold = DisplayUtils.dpToPx(100);
+	final static int swipeThreshold = DensityUtils.dp2px(100);
 
 
 	protected void initListeners() {
@@ -49,13 +49,13 @@ public class BaseWebFragment extends BaseFragment{
 	}
 
 	protected void initViews() {
-		rootView = ViewInflater.inflate(q(), R.layout.web_layout);
+		rootView = ViewInflater.inflate(getActivity(), R.layout.web_layout);
 		titleView  = (TextView) rootView.findViewById(R.id.txt_title);
 		leftButton= (TextView) rootView.findViewById(R.id.btn_left);
 		rightButton = (TextView) rootView.findViewById(R.id.btn_right);
 		webView=(DaYingWebView) rootView.findViewById(R.id.progressBarWebView);
 		
-		int r=DisplayUtils.dpToPx(20);
+		int r=DensityUtils.dp2px(20);
 		AndroidUtils.expandTouchArea(leftButton,r);
 		AndroidUtils.expandTouchArea(rightButton,r);
 	}
@@ -78,11 +78,11 @@ public class BaseWebFragment extends BaseFragment{
 	}
 
 	@Override
-	public void I() {
+	public void onResume() {
 		if(webView!=null){
 			webView.getWebView().requestFocusFromTouch();
 		}
-		super.I();
+		super.onResume();
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class ContentWebFragment extends BaseWebFragment {
 	protected boolean shouldOverrideUrl(WebView webView, String url) {
 		if(url.contains("/question/")||url.contains("/people/")||url.contains("/article/")){
 			String title="";
-			DetailsWebAcitvity.start(q(), title, url);
+			DetailsWebAcitvity.start(getActivity(), title, url);
 			return true;
 		}else{
 			if(url.equals("http://www.qa-site.example/?/m/")
@@ -29,7 +29,7 @@ public class ContentWebFragment extends BaseWebFragment {
 	@Override
 	protected void onPageStarted(WebView webView, String title) {
 		String t="";
-		if(!this.webView.currentUrl.contains(AppConstants.ERROR_PAGE_URL)){
+		if(!this.webView.url.contains(AppConstants.ERROR_PAGE_URL)){
 			t=title.replace(AppConstants.TITLE_SUFFIX, "");
 		}
 			titleView.setText(t);

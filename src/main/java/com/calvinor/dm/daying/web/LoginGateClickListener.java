@@ -16,9 +16,9 @@ class LoginGateClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		if (UserSession.getInstance().loggedIn) {
-			AskLauncher.openAskActivity(fragment.q());
+			AskLauncher.openAskActivity(fragment.getActivity());
 		} else {
-			((HomeAcitvity) fragment.q()).selectMenu(LoginFragment.class);
+			((HomeAcitvity) fragment.getActivity()).selectMenu(LoginFragment.class);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.calvinor.dm.daying.web;
 
 import android.webkit.WebView;
 
-import com.calvinor.dm.libs.widget.WebViewCallbacks;
+import com.calvinor.dm.libs.widget.WebViewLayout.WebViewCallbacks;
 
 class PageWebViewClient extends WebViewCallbacks {
 	final BaseWebFragment fragment;

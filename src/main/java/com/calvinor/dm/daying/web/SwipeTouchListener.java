@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.calvinor.dm.daying.bean.EventBusMessage;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * 网页无法横向滚动时，向右滑动超过阈值则发送EventBusMessage(3)
  * 
@@ -28,7 +30,7 @@ class SwipeTouchListener implements View.OnTouchListener {
 		 float touchUpX=event.getX();
 		 event.getY();
 		 if(touchUpX-fragment.touchDownX>BaseWebFragment.swipeThreshold){
-			 a.a.a.c.a().e(new EventBusMessage(3));
+			 EventBus.getDefault().post(new EventBusMessage(3));
 		 }
 		
 		 }

@@ -66,9 +66,10 @@ public class ProgressDialogEx extends ProgressDialog {
 
     private boolean pendingIndeterminate;
 
-    private Handler handler;
-
-    private boolean started;
+    /**
+     * Receives the progress notifications of STYLE_HORIZONTAL.
+     */
+    private final Handler handler = new Handler();
 
     public ProgressDialogEx(Context context, int theme) {
         super(context, theme);
@@ -152,25 +153,12 @@ public class ProgressDialogEx extends ProgressDialog {
         setContentView(contentview);
     }
 
-    @Override
-    public void onStart() {
-        super.onStart();
-        started = true;
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        started = false;
-    }
-
     /**
-     * Gated on started rather than on progressBar. Only after onStart does the value reach the
-     * bar; before that, and after onStop, it goes to pendingProgress.
+     * Like the other setters, buffered in pendingProgress until onCreate assigns the bar.
      */
     @Override
     public void setProgress(int value) {
-        if (started) {
+        if (progressBar != null) {
             progressBar.setProgress(value);
             notifyProgressChanged();
         } else {

@@ -1,6 +1,6 @@
 package com.calvinor.dm.libs.http;
 
-import com.lidroid.xutils.b_2;
+import com.lidroid.xutils.DbUtils;
 import com.calvinor.dm.libs.base.AppConfig;
 
 /**
@@ -12,19 +12,19 @@ public class HttpUtilsHolder {
 	/**
 	 * Built on the first call only; every later call returns that same shared instance.
 	 */
-	private static b_2 httpUtils;
+	private static DbUtils httpUtils;
 
 	/**
 	 * 创建对象
 	 */
-	public static b_2 getHttpUtils() {
+	public static DbUtils getHttpUtils() {
 		if (httpUtils == null) {
-			b_2.a_2 builder = new b_2.a_2(
+			DbUtils.DaoConfig builder = new DbUtils.DaoConfig(
 					AppConfig.appContext);
-			builder.a(3);
-			httpUtils = b_2.a(builder);
-			httpUtils.b(true);
-			httpUtils.a(true);
+			builder.setDbVersion(3);
+			httpUtils = DbUtils.create(builder);
+			httpUtils.configDebug(true);
+			httpUtils.configAllowTransaction(true);
 		}
 		return httpUtils;
 	}

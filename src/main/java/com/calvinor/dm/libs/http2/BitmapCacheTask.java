@@ -3,6 +3,8 @@ package com.calvinor.dm.libs.http2;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
+import com.android.volley.Cache;
+
 import com.calvinor.dm.libs.utils.common.BitmapUtils;
 
 class BitmapCacheTask extends AsyncTask<Object,Integer,String>{
@@ -17,9 +19,9 @@ class BitmapCacheTask extends AsyncTask<Object,Integer,String>{
     }
 
     protected String cacheBitmap(Object... params) {
-        com.a.a.b_2.a_2 result = new com.a.a.b_2.a_2();
-        result.a = BitmapUtils.toByteArray((Bitmap) params[1]);
-        ImageLoader.getRequestCache().a((String) params[0], result);
+        Cache.Entry result = new Cache.Entry();
+        result.data = BitmapUtils.toByteArray((Bitmap) params[1]);
+        ImageLoader.getRequestCache().put((String) params[0], result);
         return null;
     }
 

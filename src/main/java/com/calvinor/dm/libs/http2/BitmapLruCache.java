@@ -4,10 +4,13 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.graphics.Bitmap;
 import android.os.Build;
+import android.support.v4.util.LruCache;
+
+import com.android.volley.toolbox.ImageLoader;
 
 @SuppressLint("NewApi")
-public class BitmapLruCache extends android.support.v4.l.h<String, Bitmap>
-		implements com.a.a.a.l.b_2 {
+public class BitmapLruCache extends LruCache<String, Bitmap>
+		implements ImageLoader.ImageCache {
 
 	public BitmapLruCache(int maxSize) {
 		super(maxSize);
@@ -19,7 +22,7 @@ public class BitmapLruCache extends android.support.v4.l.h<String, Bitmap>
 	 */
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB_MR1)
 	@Override
-	protected int b(String key, Bitmap value) {
+	protected int sizeOf(String key, Bitmap value) {
 		int bitmapSize = 0;
 		if (Build.VERSION.SDK_INT >= 12) {
 			bitmapSize = value.getByteCount();
@@ -30,12 +33,12 @@ public class BitmapLruCache extends android.support.v4.l.h<String, Bitmap>
 	}
 
 	@Override
-	public Bitmap a(String url) {
-		return a((Object) url);
+	public Bitmap getBitmap(String url) {
+		return get(url);
 	}
 
 	@Override
-	public void a(String url, Bitmap bitmap) {
-		a((Object) url, (Object) bitmap);
+	public void putBitmap(String url, Bitmap bitmap) {
+		put(url, bitmap);
 	}
 }

@@ -1,6 +1,6 @@
 package com.calvinor.dm.libs.http2;
 
-import com.calvinor.dm.libs.common.utils.LogUtils;
+import com.calvinor.dm.libs.utils.common.LogUtils;
 
 class CacheCallback extends ImageLoader.LoadCallback {
     final HttpExecutor owner;

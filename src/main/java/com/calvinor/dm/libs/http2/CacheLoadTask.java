@@ -3,6 +3,7 @@ package com.calvinor.dm.libs.http2;
 import android.graphics.Bitmap;
 import android.os.Process;
 
+import com.android.volley.Cache;
 import com.calvinor.dm.libs.utils.common.BitmapUtils;
 
 /**
@@ -34,11 +35,11 @@ class CacheLoadTask implements Runnable {
 		}
 		// The hit or miss task is posted before the finish task, so onFinish always runs after
 		// onLoaded or onCacheMiss.
-		com.a.a.b_2.a_2 entry = ImageLoader.getRequestCache().a(key);
+		Cache.Entry entry = ImageLoader.getRequestCache().get(key);
 		if (entry == null) {
 			ImageLoader.mainHandler.post(new DeliverMissTask(this, callback));
 		} else {
-			Bitmap bitmap = BitmapUtils.toBitmap(entry.a);
+			Bitmap bitmap = BitmapUtils.toBitmap(entry.data);
 			ImageLoader.mainHandler.post(new DeliverBitmapTask(this, callback, bitmap));
 		}
 		ImageLoader.mainHandler.post(new DeliverFinishTask(this, callback));

@@ -1,6 +1,8 @@
 package com.calvinor.dm.libs.http2;
 
-class CacheResponseListener implements com.a.a.r.b_2<String> {
+import com.android.volley.Response;
+
+class CacheResponseListener implements Response.Listener<String> {
     final HttpExecutor owner;
     private final RequestParams params;
     private final Class responseType;
@@ -16,7 +18,7 @@ class CacheResponseListener implements com.a.a.r.b_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         new Thread(new JsonParseTask(this,params,response,responseType,listener,shouldCache)).start();
     }
 }

@@ -1,5 +1,6 @@
 package com.calvinor.dm.libs.http2;
 
+import com.android.volley.Cache;
 import com.google.gson.Gson;
 import com.calvinor.dm.libs.bean.BaseBean;
 
@@ -18,16 +19,16 @@ class CachedJsonLoader implements Runnable {
     public void run() {
         android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
         try {
-            com.a.a.b_2.a_2 result = ImageLoader.getRequestCache().a(cacheKey);
+            Cache.Entry result = ImageLoader.getRequestCache().get(cacheKey);
             if (result != null) {
-                String json = new String(result.a);
+                String json = new String(result.data);
                 Gson gson = new Gson();
                 Object object = gson.fromJson(json, responseType);
                 if (object instanceof BaseBean && ((BaseBean) object).isSuccess())
                     ImageLoader.mainHandler.post(new SuccessNotifier(this, callback, object));
             }
         } catch (Exception e) {
-            ImageLoader.getRequestCache().b(cacheKey);
+            ImageLoader.getRequestCache().remove(cacheKey);
             callback.onCacheMiss();
         }
 

@@ -2,35 +2,39 @@ package com.calvinor.dm.libs.http2;
 
 import android.text.TextUtils;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-class CookieRequest extends com.a.a.a.aa {
+class CookieRequest extends StringRequest {
 	
 	private final RequestParams params;
 
 	final HttpExecutor owner;
 
 	CookieRequest(HttpExecutor owner, int method, String url,
-			com.a.a.r.b_2 listener,
-			com.a.a.r.a_2 errorListener, RequestParams params) {
+			Response.Listener<String> listener,
+			Response.ErrorListener errorListener, RequestParams params) {
 		super(method, url, listener, errorListener);
 		this.owner = owner;
 		this.params = params;
 	}
 
 	@Override
-	protected Map<String, String> o() throws com.a.a.a_2 {
+	protected Map<String, String> getParams() throws AuthFailureError {
 		return params.getHeaders();
 	}
 
 	/**
-	 * Appends params.toString() to e(), so requests that differ only in their parameters get
+	 * Appends params.toString() to getUrl(), so requests that differ only in their parameters get
 	 * different values.
 	 */
 	@Override
-	public String f() {
-		return e() + params.toString();
+	public String getCacheKey() {
+		return getUrl() + params.toString();
 	}
 
 	/**
@@ -38,13 +42,13 @@ class CookieRequest extends com.a.a.a.aa {
 	 * base headers are used unchanged.
 	 */
 	@Override
-	public Map<String, String> j() throws com.a.a.a_2 {
+	public Map<String, String> getHeaders() throws AuthFailureError {
 		Map<String, String> httpHeaders = null;
 		if (!TextUtils.isEmpty(params.tag)) {
 			httpHeaders = new HashMap<String, String>();
 			httpHeaders.put("cookie", params.tag);
 		} else {
-			httpHeaders = super.j();
+			httpHeaders = super.getHeaders();
 		}
 		return httpHeaders;
 	}

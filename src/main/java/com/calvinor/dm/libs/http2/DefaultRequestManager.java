@@ -2,7 +2,7 @@ package com.calvinor.dm.libs.http2;
 
 import android.widget.ImageView;
 
-import com.lidroid.xutils.c_2;
+import com.lidroid.xutils.HttpUtils;
 
 import java.io.File;
 
@@ -23,10 +23,10 @@ public class DefaultRequestManager extends RequestManager {
 		return instance;
 	}
 
-	private c_2 httpUtils = null;
+	private HttpUtils httpUtils = null;
 
 	private DefaultRequestManager() {
-		httpUtils = new c_2();
+		httpUtils = new HttpUtils();
 	}
 
 	/**
@@ -36,12 +36,12 @@ public class DefaultRequestManager extends RequestManager {
 	@Override
 	public void download(RequestCallback<File> callback, String url, String savePath, Object tag) {
 		// Applied again before every download, so each request gets the same setting.
-		httpUtils.b(20000L);
-		httpUtils.a(url, savePath, new DownloadCallback(this, callback));
+		httpUtils.configCacheExpiry(20000L);
+		httpUtils.download(url, savePath, new DownloadCallback(this, callback));
 	}
 
 	@Override
-	public <T> void performRequest(RequestCallback<T> callback,
+	public <T> void request(RequestCallback<T> callback,
 			RequestParams params, Class<T> clazz, Object tag,
 			boolean shouldCache) {
 		

@@ -1,8 +1,12 @@
 package com.calvinor.dm.libs.http2;
 
+import com.lidroid.xutils.http.HttpException;
+import com.lidroid.xutils.http.RequestCallBack;
+import com.lidroid.xutils.http.ResponseInfo;
+
 import java.io.File;
 
-class DownloadCallback extends com.lidroid.xutils.c.a.d<File> {
+class DownloadCallback extends RequestCallBack<File> {
 
 	final DefaultRequestManager manager;
 
@@ -19,22 +23,22 @@ class DownloadCallback extends com.lidroid.xutils.c.a.d<File> {
 	 * The callback sees the progress before the base class handles it.
 	 */
 	@Override
-	public void a(long total, long current, boolean isUploading) {
+	public void onLoading(long total, long current, boolean isUploading) {
 		callback.onProgress(total, current);
-		super.a(total, current, isUploading);
+		super.onLoading(total, current, isUploading);
 	}
 
 	@Override
-	public void a(com.lidroid.xutils.c.e<File> responseInfo) {
-		// On success the callback receives responseInfo.a as a File.
-		callback.onSuccess((File) responseInfo.a);
+	public void onSuccess(ResponseInfo<File> responseInfo) {
+		// On success the callback receives responseInfo.result as a File.
+		callback.onSuccess((File) responseInfo.result);
 	}
 
 	/**
 	 * Only msg reaches the callback.
 	 */
 	@Override
-	public void a(com.lidroid.xutils.b.c error, String msg) {
+	public void onFailure(HttpException error, String msg) {
 		callback.onFailure(msg);
 	}
 }

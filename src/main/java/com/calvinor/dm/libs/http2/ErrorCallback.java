@@ -1,8 +1,10 @@
 package com.calvinor.dm.libs.http2;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.calvinor.dm.libs.base.AppConfig;
 
-class ErrorCallback implements com.a.a.r.a_2 {
+class ErrorCallback implements Response.ErrorListener {
 
 	final HttpExecutor owner;
 
@@ -22,7 +24,7 @@ class ErrorCallback implements com.a.a.r.a_2 {
 	 * deliverFailure.
 	 */
 	@Override
-	public void a(com.a.a.w error) {
+	public void onErrorResponse(VolleyError error) {
 		String errMessage = NetworkErrors
 				.getErrorMessage(error, AppConfig.appContext);
 		owner.deliverFailure(callback, request, errMessage);

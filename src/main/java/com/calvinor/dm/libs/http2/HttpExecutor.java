@@ -12,7 +12,10 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.calvinor.dm.libs.common.utils.LogUtils;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.calvinor.dm.libs.utils.common.LogUtils;
 import com.calvinor.dm.libs.base.AppConfig;
 
 /**
@@ -25,9 +28,9 @@ public class HttpExecutor extends RequestManager {
      */
     private static HttpExecutor instance;
 
-    private com.a.a.p requestQueue = null;
+    private RequestQueue requestQueue = null;
 
-    private com.a.a.a.l imageLoader = null;
+    private com.android.volley.toolbox.ImageLoader imageLoader = null;
 
     BitmapLruCache bitmapCache = new BitmapLruCache(cacheSize);
     BitmapLruCache spareCache = new BitmapLruCache(cacheSize);
@@ -40,12 +43,12 @@ public class HttpExecutor extends RequestManager {
      * 构造函数
      */
     private HttpExecutor() {
-        requestQueue = com.a.a.a.ab.a(AppConfig.appContext);
+        requestQueue = Volley.newRequestQueue(AppConfig.appContext);
     }
 
-    private com.a.a.a.l getImageLoader() {
+    private com.android.volley.toolbox.ImageLoader getImageLoader() {
         if (imageLoader == null) {
-            imageLoader = new com.a.a.a.l(getRequestQueue(), bitmapCache);
+            imageLoader = new com.android.volley.toolbox.ImageLoader(getRequestQueue(), bitmapCache);
         }
         return imageLoader;
     }
@@ -54,7 +57,7 @@ public class HttpExecutor extends RequestManager {
         return bitmapCache;
     }
 
-    public com.a.a.p getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         return requestQueue;
     }
 
@@ -100,7 +103,7 @@ public class HttpExecutor extends RequestManager {
         if (shouldCache) {
             final String key = buildCacheKey(url, maxWidth, maxHeight);
 
-            Bitmap bitmap = bitmapCache.a(key);
+            Bitmap bitmap = bitmapCache.get(key);
             if (bitmap != null) {
                 imageView.setImageBitmap(bitmap);
                 return imageRequest;
@@ -122,13 +125,13 @@ public class HttpExecutor extends RequestManager {
         if (!TextUtils.isEmpty(params.url)) {
             requestUrl = params.url;
         }
-        com.a.a.a.aa request = new CookieRequest(this, 1, requestUrl, new CacheResponseListener(this, params, responseType, listener, shouldCache), new ErrorCallback(this, listener, params), params);
-        request.a(true);
-        LogUtils.d("开始请求,接口名: " + params.describe() + "\n参数: " + params.getParam());
+        StringRequest request = new CookieRequest(this, 1, requestUrl, new CacheResponseListener(this, params, responseType, listener, shouldCache), new ErrorCallback(this, listener, params), params);
+        request.setShouldCache(true);
+        LogUtils.debug("开始请求,接口名: " + params.describe() + "\n参数: " + params.getParam());
         if (tag != null) {
-            request.a(tag);
+            request.setTag(tag);
         }
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
 
@@ -137,7 +140,7 @@ public class HttpExecutor extends RequestManager {
     }
 
 
-    private <T> void deliverResponse(RequestCallback<T> listener, RequestParams params, String response) {
+    final <T> void deliverFailure(RequestCallback<T> listener, RequestParams params, String response) {
         LogUtils.log("返回结果,接口名: " + params.describe() + "\n参数: " + params.getParam() + "\n结果: " + response);
         mainHandler.post(new StringSuccessTask(this,listener,response));
     }
@@ -173,14 +176,14 @@ public class HttpExecutor extends RequestManager {
     @Override
     public void cancel(Object tag) {
         if (requestQueue != null) {
-            requestQueue.a(tag);
+            requestQueue.cancelAll(tag);
         }
     }
 
 
     public class ImageRequest implements Cancelable {
 
-        private com.a.a.a.l.c loaderHandle;
+        private com.android.volley.toolbox.ImageLoader.ImageContainer loaderHandle;
 
         boolean canceled = false;
 
@@ -188,17 +191,18 @@ public class HttpExecutor extends RequestManager {
 
         }
 
-        public ImageRequest(com.a.a.a.l.c loaderHandle) {
+        public ImageRequest(com.android.volley.toolbox.ImageLoader.ImageContainer loaderHandle) {
             this.loaderHandle = loaderHandle;
         }
 
-        public void attach(com.a.a.a.l.c loaderHandle) {
+        public void attach(com.android.volley.toolbox.ImageLoader.ImageContainer loaderHandle) {
+            this.loaderHandle = loaderHandle;
         }
 
         @Override
         public void cancel() {
             if (this.loaderHandle != null) {
-                this.loaderHandle.a();
+                this.loaderHandle.cancelRequest();
             }
             canceled = true;
         }
@@ -208,20 +212,20 @@ public class HttpExecutor extends RequestManager {
         }
     }
 
-    private void loadIntoView(ImageView imageView, String queryUrl, int defResId, int errorResId, int maxWidth, int maxHeight, boolean lazyLoading, ImageRequest imageRequest) {
+    final void loadIntoView(ImageView imageView, String queryUrl, int defResId, int errorResId, int maxWidth, int maxHeight, boolean lazyLoading, ImageRequest imageRequest) {
 
         if (!imageRequest.canceled) {
 
             ImageResponseListener listener = new ImageResponseListener(this,errorResId,imageRequest,imageView,queryUrl,maxWidth,maxHeight,defResId);
 
-            com.a.a.a.l.c loaderHandle = getImageLoader().a(queryUrl, listener, maxWidth, maxHeight);
+            com.android.volley.toolbox.ImageLoader.ImageContainer loaderHandle = getImageLoader().get(queryUrl, listener, maxWidth, maxHeight);
 
             imageRequest.attach(loaderHandle);
 
         }
     }
 
-    private String buildCacheKey(String queryUrl, int maxWidth, int maxHeight) {
+    final String buildCacheKey(String queryUrl, int maxWidth, int maxHeight) {
         String spec = "#W" + maxWidth + "#H" + maxHeight;
         StringBuilder builder = new StringBuilder(queryUrl.length() + 12);
         builder.append(spec).append(queryUrl);

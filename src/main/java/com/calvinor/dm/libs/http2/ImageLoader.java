@@ -3,6 +3,7 @@ package com.calvinor.dm.libs.http2;
 import android.graphics.Bitmap;
 import android.os.Handler;
 
+import com.android.volley.toolbox.DiskBasedCache;
 import com.calvinor.dm.libs.base.AppConfig;
 
 import java.io.File;
@@ -13,7 +14,7 @@ public class ImageLoader {
 
 	private static final String CACHE_DIR = "RequestCache"; 
 
-	private static com.a.a.a.g requestCache;
+	private static DiskBasedCache requestCache;
 
 	/**
 	 * A single background thread, so cache loads run one at a time in submission order.
@@ -27,14 +28,14 @@ public class ImageLoader {
 	 */
 	static final Handler mainHandler = new Handler();
 
-	static com.a.a.a.g getRequestCache() {
+	static DiskBasedCache getRequestCache() {
 
 		// Created under cacheDir/RequestCache on first use and initialised once.
 		if (requestCache == null) {
 			File cacheLocation = new File(AppConfig.appContext.getCacheDir(),
 					CACHE_DIR);
-			requestCache = new com.a.a.a.g(cacheLocation);
-			requestCache.a();
+			requestCache = new DiskBasedCache(cacheLocation);
+			requestCache.initialize();
 		}
 		return requestCache;
 	}

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.android.volley.toolbox.ImageLoader;
 import com.calvinor.dm.libs.base.AppConfig;
 
 public class ImageLoaderConfig {
@@ -16,12 +17,12 @@ public class ImageLoaderConfig {
 	public static final int CACHE_SIZE = ( (ActivityManager)AppConfig.appContext.getSystemService(Context.ACTIVITY_SERVICE) ).getMemoryClass()
 												* 1024 * 1024 / 8;
 
-	private static com.a.a.a.l loader;
+	private static ImageLoader loader;
 	
 	static {
 		// Runs when the class is first used, so that first use also calls
 		// HttpExecutor.getInstance().
-		loader = new com.a.a.a.l(HttpExecutor.getInstance().getRequestQueue(),
+		loader = new ImageLoader(HttpExecutor.getInstance().getRequestQueue(),
 				new BitmapLruCache(CACHE_SIZE));
 	}
 
@@ -34,43 +35,43 @@ public class ImageLoaderConfig {
 		return handle;
 	}
 
-	public static com.a.a.a.l getLoader() {
+	public static ImageLoader getLoader() {
 		return loader;
 	}
 
-	public static com.a.a.a.l.c load(String url,
-			com.a.a.a.l.d listener) {
+	public static ImageLoader.ImageContainer load(String url,
+			ImageLoader.ImageListener listener) {
 		// Passes 0 for both maxWidth and maxHeight.
 		return load(url, listener, 0, 0);
 	}
 
-	public static com.a.a.a.l.c load(String requestUrl,
-			com.a.a.a.l.d imageListener, int maxWidth, int maxHeight) {
-		return loader.a(requestUrl, imageListener, maxWidth, maxHeight);
+	public static ImageLoader.ImageContainer load(String requestUrl,
+			ImageLoader.ImageListener imageListener, int maxWidth, int maxHeight) {
+		return loader.get(requestUrl, imageListener, maxWidth, maxHeight);
 	}
 	
-	public static com.a.a.a.l.c load(final String url, final ImageView imageView,
+	public static ImageLoader.ImageContainer load(final String url, final ImageView imageView,
 			final Drawable defDrawable, final Drawable errorDrawable) {
-		com.a.a.a.l.c container = ImageLoaderConfig.load(url, ImageLoaderConfig.createListener(url, imageView, defDrawable, errorDrawable));
+		ImageLoader.ImageContainer container = ImageLoaderConfig.load(url, ImageLoaderConfig.createListener(url, imageView, defDrawable, errorDrawable));
 		return container;
 	}
 	
-	public static com.a.a.a.l.d createListener(final String url, final ImageView imageView,
+	public static ImageLoader.ImageListener createListener(final String url, final ImageView imageView,
 			final Drawable defDrawable, final Drawable errorDrawable) {
-		com.a.a.a.l.d listener = new ImageViewListener(errorDrawable, url, imageView, defDrawable);
+		ImageLoader.ImageListener listener = new ImageViewListener(errorDrawable, url, imageView, defDrawable);
 		return listener;
 	}
 	
 	public static class DisplayHandle {
 
-		com.a.a.a.l.c container;
+		ImageLoader.ImageContainer container;
 
 		/**
 		 * Does nothing when no container was set.
 		 */
 		public void cancel() {
 			if (container != null)
-				container.a();
+				container.cancelRequest();
 		}
 	}
 

@@ -2,7 +2,10 @@ package com.calvinor.dm.libs.http2;
 
 import android.widget.ImageView;
 
-class ImageResponseListener implements com.a.a.a.l.d {
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
+
+class ImageResponseListener implements ImageLoader.ImageListener {
 
 	final HttpExecutor owner;
 
@@ -38,7 +41,7 @@ class ImageResponseListener implements com.a.a.a.l.d {
 	 * Errors are ignored, and the view keeps whatever it was showing.
 	 */
 	@Override
-	public void a(com.a.a.w error) {
+	public void onErrorResponse(VolleyError error) {
 	}
 
 	/**
@@ -46,11 +49,11 @@ class ImageResponseListener implements com.a.a.a.l.d {
 	 * and height are part of the key.
 	 */
 	@Override
-	public void a(com.a.a.a.l.c response, boolean isImmediate) {
-		if (!options.canceled&&response.b()!=null) {
-			imageView.setImageBitmap(response.b());
-			ImageLoader.saveBitmap(owner.getResizedUrl(url, width, height),
-					response.b());
+	public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
+		if (!options.canceled&&response.getBitmap()!=null) {
+			imageView.setImageBitmap(response.getBitmap());
+			com.calvinor.dm.libs.http2.ImageLoader.saveBitmap(owner.buildCacheKey(url, width, height),
+					response.getBitmap());
 		}
 	}
 }

@@ -4,9 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ImageLoader;
+
 import com.calvinor.dm.libs.utils.common.BitmapProcessor;
 
-class ImageViewListener implements com.a.a.a.l.d {
+class ImageViewListener implements ImageLoader.ImageListener {
 	
 	private final Drawable errorDrawable;
 
@@ -29,18 +32,18 @@ class ImageViewListener implements com.a.a.a.l.d {
 	 * Errors are ignored, and the view is left unchanged.
 	 */
 	@Override
-	public void a(com.a.a.w error) {
+	public void onErrorResponse(VolleyError error) {
 
 	}
 
 	@Override
-	public void a(com.a.a.a.l.c response, boolean isImmediate) {
+	public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
 		// A null bitmap is skipped. The processed copy is saved under url, while the view shows
 		// the unprocessed bitmap.
-		if (response.b() != null) {
-			Bitmap edited = BitmapProcessor.process(response.b());
-			ImageLoader.saveBitmap(url, edited);
-			imageView.setImageBitmap(response.b());
+		if (response.getBitmap() != null) {
+			Bitmap edited = BitmapProcessor.process(response.getBitmap());
+			com.calvinor.dm.libs.http2.ImageLoader.saveBitmap(url, edited);
+			imageView.setImageBitmap(response.getBitmap());
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package com.calvinor.dm.libs.http2;
 
+import com.google.gson.Gson;
 import com.calvinor.dm.libs.bean.BaseBean;
 import com.calvinor.dm.libs.utils.common.LogUtils;
 
@@ -40,7 +41,7 @@ class JsonParseTask implements Runnable {
 		// Any parse exception becomes a failure carrying the exception message, and no result is
 		// delivered.
 		try {
-			bean = new com.google.gson.k().a(response, beanClass);
+			bean = new Gson().fromJson(response, beanClass);
 		} catch (Exception e) {
 			owner.owner.deliverFailure(callback, request,
 					"未知错误：" + e.getMessage());

@@ -3,24 +3,31 @@ package com.calvinor.dm.libs.http2;
 import java.io.UnsupportedEncodingException;
 import java.util.Map;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class JsonRequest extends com.a.a.n {
+public class JsonRequest extends Request {
 
 	/**
-	 * The cast relies on a(...) below always producing a JSONObject on success.
+	 * The cast relies on parseNetworkResponse below always producing a JSONObject on success.
 	 */
 	@Override
-	protected void b(Object response) {
+	protected void deliverResponse(Object response) {
 		notifyListener((JSONObject) response);
 	}
 
     
-	private com.a.a.r.b_2<JSONObject> listener;
+	private Response.Listener<JSONObject> listener;
     private Map<String, String> params;
 
-    public JsonRequest(String url, com.a.a.r.b_2<JSONObject> listener, com.a.a.r.a_2 errorListener,
+    public JsonRequest(String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener,
                       Map<String, String> params)
     {
         super(1, url, errorListener);
@@ -29,8 +36,8 @@ public class JsonRequest extends com.a.a.n {
     }
 
     @Override
-    protected Map<String, String> o()
-            throws com.a.a.a_2
+    protected Map<String, String> getParams()
+            throws AuthFailureError
     {
         return params;
     };
@@ -41,23 +48,23 @@ public class JsonRequest extends com.a.a.n {
      * return a failed response instead of throwing.
      */
     @Override
-    protected com.a.a.r<JSONObject> a(com.a.a.k response) {
+    protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
     	  try {
-              String jsonString = new String(response.b,
-                      com.a.a.a.i.a(response.c));
-              return com.a.a.r.a(new JSONObject(jsonString),
-                      com.a.a.a.i.a(response));
+              String jsonString = new String(response.data,
+                      HttpHeaderParser.parseCharset(response.headers));
+              return Response.success(new JSONObject(jsonString),
+                      HttpHeaderParser.parseCacheHeaders(response));
           } catch (UnsupportedEncodingException e) {
-              return com.a.a.r.a(new com.a.a.m(e));
+              return Response.error(new ParseError(e));
           } catch (JSONException je) {
-              return com.a.a.r.a(new com.a.a.m(je));
+              return Response.error(new ParseError(je));
           }
     }
 
     /**
-     * Called from b with each parsed response.
+     * Called from deliverResponse with each parsed response.
      */
     protected void notifyListener(JSONObject response) {
-		listener.a(response);
+		listener.onResponse(response);
 	}
 }

@@ -2,6 +2,13 @@ package com.calvinor.dm.libs.http2;
 
 import android.content.Context;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.calvinor.dm.libs.Resources;
 
 /**
@@ -13,7 +20,7 @@ public class NetworkErrors {
      */
     public static String getErrorMessage(Object error, Context context) {
         String errorMsg;
-        if (error instanceof com.a.a.v) {
+        if (error instanceof TimeoutError) {
             errorMsg = context.getResources().getString(Resources.StringRes.http_error_conn_timeout);
         } else if (isServerError(error)) {
             errorMsg = getServerErrorMessage(error, context);
@@ -27,19 +34,19 @@ public class NetworkErrors {
 
 
     private static boolean isNetworkError(Object error) {
-        return error instanceof com.a.a.j || error instanceof com.a.a.l;
+        return error instanceof NetworkError || error instanceof NoConnectionError;
     }
 
 
     private static boolean isServerError(Object error) {
-        return error instanceof com.a.a.u || error instanceof com.a.a.a_2;
+        return error instanceof ServerError || error instanceof AuthFailureError;
     }
 
     private static String getServerErrorMessage(Object error, Context context) {
         String errorMsg;
-        com.a.a.k response = ((com.a.a.w) error).a;
+        NetworkResponse response = ((VolleyError) error).networkResponse;
         if (response != null) {
-            switch (response.a) {
+            switch (response.statusCode) {
                 case 403:
                     errorMsg = context.getResources().getString(Resources.StringRes.http_error_403);
                     break;

@@ -40,7 +40,7 @@ public abstract class RequestManager {
 	/**
 	 * 发起请求
 	 */
-	public abstract <T> void performRequest(RequestCallback<T> callback,
+	public abstract <T> void request(RequestCallback<T> callback,
 			RequestParams request, Class<T> beanClz, Object tag,
 			boolean shouldCache);
 

@@ -2,6 +2,8 @@ package com.calvinor.dm.libs.http2;
 
 import android.os.AsyncTask;
 
+import com.android.volley.Cache;
+
 class StringCacheTask extends AsyncTask<String,Integer,String>{
     @Override
     protected String doInBackground(String... params) {
@@ -14,9 +16,9 @@ class StringCacheTask extends AsyncTask<String,Integer,String>{
     }
 
     protected String cacheString(String... params) {
-        com.a.a.b_2.a_2 result = new com.a.a.b_2.a_2();
-        result.a = params[1].getBytes();
-        ImageLoader.getRequestCache().a(params[0], result);
+        Cache.Entry result = new Cache.Entry();
+        result.data = params[1].getBytes();
+        ImageLoader.getRequestCache().put(params[0], result);
         return null;
     }
 

@@ -2,8 +2,8 @@ package com.calvinor.dm.libs.http2;
 
 import android.content.DialogInterface;
 
-import com.calvinor.dm.libs.common.utils.DialogUtils;
-import com.calvinor.dm.libs.common.utils.StorageUtils;
+import com.calvinor.dm.libs.utils.common.DialogUtils;
+import com.calvinor.dm.libs.utils.common.StorageUtils;
 import com.calvinor.dm.libs.utils.common.ToastUtils;
 
 class UpgradeConfirmListener implements DialogInterface.OnClickListener {

@@ -51,10 +51,10 @@ class ViewImageCallback extends ImageLoader.LoadCallback<Bitmap> {
 	@Override
 	public void onLoaded(Bitmap bitmap) {
 		if (!options.canceled) {
-			owner.spareCache.a(url, bitmap);
+			owner.spareCache.put(url, bitmap);
 			imageView.setImageBitmap(bitmap);
 			if (!cacheOnly)
-				owner.bitmapCache.a(url, bitmap);
+				owner.bitmapCache.put(url, bitmap);
 		}
 	}
 
@@ -65,7 +65,7 @@ class ViewImageCallback extends ImageLoader.LoadCallback<Bitmap> {
 	@Override
 	public void onCacheMiss() {
 		if (!cacheOnly) {
-			owner.displayNetworkImage(imageView, fallbackUrl, placeholderRes, errorRes,
+			owner.loadIntoView(imageView, fallbackUrl, placeholderRes, errorRes,
 					width, height, cacheOnly, options);
 		}
 	}
@@ -76,14 +76,14 @@ class ViewImageCallback extends ImageLoader.LoadCallback<Bitmap> {
 	 */
 	@Override
 	public void onStart() {
-		Bitmap temp = (Bitmap) owner.spareCache.a(url);
+		Bitmap temp = (Bitmap) owner.spareCache.get(url);
 		if (temp == null) {
 			if (placeholderRes != 0) {
 				imageView.setImageResource(placeholderRes);
 			}
 		} else {
 			imageView.setImageBitmap(temp);
-			owner.spareCache.b(url);
+			owner.spareCache.remove(url);
 		}
 	}
 

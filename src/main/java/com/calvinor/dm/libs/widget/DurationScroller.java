@@ -38,7 +38,4 @@ public class DurationScroller extends Scroller {
     public void setDuration(int time) {   
         duration = time;   
     }   
-    public int getDuration() {   
-        return duration;   
-     } 
 }

@@ -106,12 +106,12 @@ public class FragmentTabSwitcher implements TabHost.OnTabChangeListener {
 		TabInfo info = new TabInfo(tag, clazz, args);
 
 		// A fragment already registered under this tag is reused instead of being created again.
-		info.fragment = fragmentManager.f().findFragmentByTag(tag);
+		info.fragment = fragmentManager.getSupportFragmentManager().findFragmentByTag(tag);
 		// 已存在且未Detach的Fragment先Detach
-		if (info.fragment != null && !info.fragment.w()) {
-			FragmentTransaction transaction = fragmentManager.f().a();
-			transaction.d(info.fragment);
-			transaction.h();
+		if (info.fragment != null && !info.fragment.isDetached()) {
+			FragmentTransaction transaction = fragmentManager.getSupportFragmentManager().beginTransaction();
+			transaction.detach(info.fragment);
+			transaction.commit();
 		}
 		// Tags must be unique; a duplicate tag replaces the earlier TabInfo.
 		tabInfos.put(tag, info);
@@ -133,23 +133,23 @@ public class FragmentTabSwitcher implements TabHost.OnTabChangeListener {
 
 		// Reselecting the current tab leaves the fragments untouched.
 		if (currentTab != newTab) {
-			FragmentTransaction transaction = fragmentManager.f().a();
+			FragmentTransaction transaction = fragmentManager.getSupportFragmentManager().beginTransaction();
 			if (currentTab != null && currentTab.fragment != null) {
-				transaction.d(currentTab.fragment);
+				transaction.detach(currentTab.fragment);
 			}
 			if (newTab != null) {
 				if (newTab.fragment == null) {
 					// Created on first selection and added under its tag; later selections reuse
 					// it.
 					newTab.fragment = Fragment.instantiate(fragmentManager, newTab.clazz.getName(), newTab.args);
-					transaction.a(containerId, newTab.fragment, newTab.tag);
+					transaction.add(containerId, newTab.fragment, newTab.tag);
 				} else {
-					transaction.e(newTab.fragment);
+					transaction.attach(newTab.fragment);
 				}
 			}
 			this.currentTab = newTab;
-			transaction.h();
-			fragmentManager.f().c();
+			transaction.commit();
+			fragmentManager.getSupportFragmentManager().executePendingTransactions();
 		}
 	}
 

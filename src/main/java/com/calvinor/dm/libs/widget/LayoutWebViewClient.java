@@ -3,7 +3,7 @@ package com.calvinor.dm.libs.widget;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.calvinor.dm.libs.util.common.LogUtil;
+import com.calvinor.dm.libs.utils.common.LogUtils;
 
 class LayoutWebViewClient extends WebViewClient {
     final WebViewLayout layout;
@@ -14,7 +14,7 @@ class LayoutWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String url) {
-        LogUtil.d("onPageFinished_url: " + url);
+        LogUtils.debug("onPageFinished_url: " + url);
         // Records the URL that actually finished, which can differ from the one requested.
         this.layout.url = url;
         super.onPageFinished(webView, url);
@@ -26,7 +26,7 @@ class LayoutWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        LogUtil.d("url: " + url);
+        LogUtils.debug("url: " + url);
         // When the listener returns true nothing is loaded; either way true is returned, so the
         // WebView never loads the URL itself.
         if (layout.listener == null || !layout.listener.shouldOverrideUrl(view, url)) {

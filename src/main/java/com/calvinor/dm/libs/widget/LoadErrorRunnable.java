@@ -12,6 +12,6 @@ class LoadErrorRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		owner.startRefresh();
+		owner.stopRefresh();
 	}
 }

@@ -49,9 +49,9 @@ public class OrientationTabHost extends TabHost {
 		super.onSizeChanged(w, h, oldw, oldh);
 		// With no listeners registered, no message is sent.
 		if (this.listeners.size() > 0) {
-			// Height shrinking is reported as portrait; growing or unchanged height is reported as
+			// Height growing is reported as portrait; shrinking or unchanged height is reported as
 			// landscape. Width is not consulted.
-			int orientation = h < oldh ? ORIENTATION_PORTRAIT : 1;
+			int orientation = h > oldh ? ORIENTATION_PORTRAIT : 1;
 			Message message = new Message();
 			message.what = MSG_ORIENTATION_CHANGED;
 			message.arg1 = orientation;

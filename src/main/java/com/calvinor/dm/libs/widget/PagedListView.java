@@ -7,13 +7,13 @@ import android.view.View;
 import android.widget.BaseAdapter;
 import android.widget.ListAdapter;
 
-import com.c.a.b.a_2;
 import com.calvinor.dm.libs.adapter.AnimatedAdapter;
 import com.calvinor.dm.libs.bean.BaseListBean;
 import com.calvinor.dm.libs.bean.PageBean;
 import com.calvinor.dm.libs.http2.RequestManager;
 import com.calvinor.dm.libs.base.ListBeanAdapter;
 import com.calvinor.dm.libs.base.PullRefreshListView;
+import com.nhaarman.listviewanimations.swinginadapters.AnimationAdapter;
 
 /**
  * 支持分页加载列表
@@ -70,8 +70,8 @@ public class PagedListView<T1 extends BaseListBean<T2>, T2> extends PullRefreshL
 	public void setAdapterAnimation(BaseAdapter adapter) {
 		// Same cast rule as setAdapter; the wrapper is only for display.
 		this.adapter = (ListBeanAdapter<T1, T2>)adapter;
-		a_2 adapter2 = new AnimatedAdapter(adapter);
-		adapter2.a(this);
+		AnimationAdapter adapter2 = new AnimatedAdapter(adapter);
+		adapter2.setAbsListView(this);
 		super.setAdapter(adapter2);
 	}
 
@@ -129,7 +129,7 @@ public class PagedListView<T1 extends BaseListBean<T2>, T2> extends PullRefreshL
 	public void setData(T1 dataBean) {
 		dataSet = true;
 		currentBean = dataBean;
-		// Posted with a delay, so startRefresh runs after the adapter has been updated below.
+		// Posted with a delay, so stopRefresh runs after the adapter has been updated below.
 		postDelayed(new ResetRunnable(this), 50);
 		// 是否还有下一页
 		this.setLoadMore(dataBean);

@@ -12,6 +12,6 @@ class ResetRunnable implements Runnable {
 
 	@Override
     public void run() {
-		this.owner.startRefresh();
+		this.owner.stopRefresh();
 	}
 }

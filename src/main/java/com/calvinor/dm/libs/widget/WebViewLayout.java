@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.calvinor.dm.libs.Resources;
-import com.calvinor.dm.libs.util.common.LogUtil;
+import com.calvinor.dm.libs.utils.common.LogUtils;
 import com.calvinor.dm.libs.utils.common.ViewInflater;
 import com.calvinor.dm.libs.widget.upload_webview.UploadFileWebView;
 
@@ -116,7 +116,7 @@ public class WebViewLayout extends RelativeLayout {
     }
 
     public void loadUrl(String url) {
-        LogUtil.d("url: " + url);
+        LogUtils.debug("url: " + url);
         this.url = url;
         webView.loadUrl(url);
         // Callbacks are optional; every call site checks for null.
