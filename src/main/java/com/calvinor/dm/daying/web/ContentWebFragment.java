@@ -42,7 +42,7 @@ public class ContentWebFragment extends BaseWebFragment {
 	}
 	@Override
 	protected void onPageFinished(WebView view, String url) {
-		if(url.equals(AppConstants.BASE_URL+"m/")){
+		if(url.equals(AppConstants.BASE_URL+"?/m/")){
 			rightButton.setVisibility(View.VISIBLE);
 		}
 		super.onPageFinished(view, url);
