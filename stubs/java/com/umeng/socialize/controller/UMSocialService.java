@@ -72,24 +72,26 @@ public class UMSocialService {
 	}
 
 	public void directShare(Activity activity, SHARE_MEDIA platform, SocializeListeners.SnsPostListener listener) {
-		UMSsoHandler handler = config.getHandler(platform);
-		String title = null;
-		String content = shareContent;
-		String targetUrl = handler == null ? null : handler.targetUrl;
-		if (platform == SHARE_MEDIA.QQ && qqShareContent != null) {
-			title = qqShareContent.title;
-			content = qqShareContent.shareContent;
-			targetUrl = qqShareContent.targetUrl;
-		} else if (handler instanceof UMWXHandler) {
-			title = ((UMWXHandler) handler).title;
-		}
-		boolean shared = config.getPlatforms().contains(platform) && handler != null
-				&& (!TextUtils.isEmpty(title) || !TextUtils.isEmpty(content));
+		SocializeEntity entity = getShareEntity(platform);
+		boolean shared = config.getPlatforms().contains(platform) && config.getHandler(platform) != null
+				&& (!TextUtils.isEmpty(entity.title) || !TextUtils.isEmpty(entity.content));
 		if (listener != null) {
 			listener.onStart();
-			listener.onComplete(platform, shared ? SUCCESS : FAILED,
-					new SocializeEntity(descriptor, title, content, targetUrl));
+			listener.onComplete(platform, shared ? SUCCESS : FAILED, entity);
 		}
+	}
+
+	/**
+	 * What a share to the platform would send: its title, text and target URL.
+	 */
+	public SocializeEntity getShareEntity(SHARE_MEDIA platform) {
+		UMSsoHandler handler = config.getHandler(platform);
+		if (platform == SHARE_MEDIA.QQ && qqShareContent != null) {
+			return new SocializeEntity(descriptor, qqShareContent.title, qqShareContent.shareContent,
+					qqShareContent.targetUrl);
+		}
+		String title = handler instanceof UMWXHandler ? ((UMWXHandler) handler).title : null;
+		return new SocializeEntity(descriptor, title, shareContent, handler == null ? null : handler.targetUrl);
 	}
 
 	private class BoardClickListener implements DialogInterface.OnClickListener {

@@ -49,11 +49,12 @@ public final class TestSupport {
 	}
 
 	/**
-	 * Runs the main looper for about half a second, for what should not happen.
+	 * Runs the main looper for about half a second, its clock standing, for what should not
+	 * happen.
 	 */
 	public static void settle() throws Exception {
 		for (int i = 0; i < 50; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(10);
 		}
 	}

@@ -14,7 +14,6 @@ import com.calvinor.dm.daying.widget.DaYingWebView;
 import com.calvinor.dm.libs.activity.BaseActivity;
 import com.calvinor.dm.libs.utils.common.AndroidUtils;
 import com.calvinor.dm.libs.utils.common.DensityUtils;
-import com.calvinor.dm.libs.utils.common.DialogUtils;
 import com.calvinor.dm.libs.widget.upload_webview.UploadFileWebView;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.sso.UMSsoHandler;
@@ -92,9 +91,9 @@ public class QuestionDetailsActivity extends BaseActivity {
     }
 
     private void showShareDialog(String url, String content, String title) {
-        // Asks for confirmation before sharing; ShareDialogListener gets the values and
-        // DialogCancelListener handles the refusal.
-        DialogUtils.showConfirmDialog(this, "确认", "问题发布成功,是否转到朋友圈求解答", new ShareDialogListener(this, title, content, url), new DialogCancelListener(this));
+        // JavaScript calls arrive on the WebView's bridge thread; the dialog is shown on the main
+        // thread.
+        runOnUiThread(new ShareDialogTask(this, url, content, title));
     }
 
     /**
