@@ -76,24 +76,24 @@ public class PullRefreshListView extends ListView implements AbsListView.OnScrol
 	}
 
 	/**
-	 * 是否还能加载更多, 底部文字随之改变
+	 * 数据到达或失败后, 是否还能加载更多; 结束正在进行的加载更多
 	 */
 	public void setCanLoadMore(boolean canLoadMore) {
 		this.canLoadMore = canLoadMore;
+		loadingMore = false;
+		footerProgress.setVisibility(View.GONE);
 		footerHint.setText(canLoadMore ? Resources.StringRes.xlistview_footer_hint_normal
 				: Resources.StringRes.xlistview_no_more_data);
 	}
 
 	/**
-	 * 结束下拉刷新和加载更多, 收起头部
+	 * 结束下拉刷新, 收起头部
 	 */
 	public void stopRefresh() {
 		refreshing = false;
-		loadingMore = false;
 		setHeaderHeight(0);
 		headerHint.setText(Resources.StringRes.xlistview_header_hint_normal);
 		headerProgress.setVisibility(View.GONE);
-		footerProgress.setVisibility(View.GONE);
 	}
 
 	private int getHeaderHeight() {
