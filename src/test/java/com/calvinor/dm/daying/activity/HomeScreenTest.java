@@ -1,12 +1,9 @@
 package com.calvinor.dm.daying.activity;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -22,7 +19,6 @@ import com.calvinor.dm.daying.session.LoginCookieSync;
 import com.calvinor.dm.daying.web.HomeFragment;
 import com.calvinor.dm.daying.web.BaseWebFragment;
 import com.calvinor.dm.libs.base.AppConfig;
-import com.calvinor.dm.libs.http2.UpgradeDialog;
 import com.calvinor.dm.libs.utils.common.DensityUtils;
 
 import org.junit.After;
@@ -32,20 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
 
 import static com.calvinor.dm.daying.TestSupport.server;
-import static com.calvinor.dm.daying.TestSupport.settle;
 import static com.calvinor.dm.daying.TestSupport.text;
-import static com.calvinor.dm.daying.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
