@@ -21,6 +21,7 @@ import com.calvinor.dm.libs.Resources;
 import com.calvinor.dm.libs.activity.BaseActivity;
 import com.calvinor.dm.libs.base.AppConfig;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,19 +100,14 @@ public class HttpLayerTest {
 		DayingApi.search(first, "债券", this, true);
 		waitFor(first::done);
 		assertEquals(Collections.singletonList("success"), first.events);
+		RequestParams search = new RequestParams("http://portal.example/?/api/search/");
+		search.setParam(new JSONObject().put("limit", 5).put("q", "债券"));
+		waitFor(() -> ImageLoader.getRequestCache().get(search.describeWithParams()) != null);
 
 		final Recorder<SearchQuessionResult> second = new Recorder<SearchQuessionResult>();
-		waitFor(() -> {
-			if (second.done()) {
-				return true;
-			}
-			if (second.events.isEmpty()) {
-				DayingApi.search(second, "债券", this, true);
-				second.events.add("asked");
-			}
-			return false;
-		});
-		assertEquals(Arrays.asList("asked", "prepared", "success"), second.events);
+		DayingApi.search(second, "债券", this, true);
+		waitFor(second::done);
+		assertEquals(Arrays.asList("prepared", "success"), second.events);
 		assertEquals("债券基金会亏钱吗", second.prepared.list.get(0).name);
 
 		final Recorder<User> failed = new Recorder<User>();
