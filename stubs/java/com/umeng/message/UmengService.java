@@ -30,14 +30,15 @@ public class UmengService extends Service {
 
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
-		UMessage msg = new Gson().fromJson(intent.getStringExtra(EXTRA_BODY), UMessage.class);
+		String body = intent.getStringExtra(EXTRA_BODY);
+		UMessage msg = new Gson().fromJson(body, UMessage.class);
 		PushAgent agent = PushAgent.getInstance(this);
 		if (ACTION_CLICK.equals(intent.getAction())) {
 			agent.getNotificationClickHandler().handleMessage(this, msg);
 		} else {
 			Notification notification = agent.getMessageHandler().getNotification(this, msg);
 			Intent click = new Intent(this, getClass()).setAction(ACTION_CLICK)
-					.putExtra(EXTRA_BODY, intent.getStringExtra(EXTRA_BODY));
+					.putExtra(EXTRA_BODY, body);
 			notification.contentIntent = PendingIntent.getService(this, startId, click,
 					PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 			((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).notify(startId, notification);
