@@ -104,7 +104,7 @@ public class QuestionDetailsActivity extends BaseActivity {
 
         @JavascriptInterface
         public void share_wx() {
-            showShareDialog(null, null, null);
+            showShareDialog("", "", "");
         }
 
         @JavascriptInterface
@@ -114,7 +114,7 @@ public class QuestionDetailsActivity extends BaseActivity {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            showShareDialog(question_title, null, null);
+            showShareDialog(question_title, "", "");
         }
 
         @JavascriptInterface
@@ -124,7 +124,7 @@ public class QuestionDetailsActivity extends BaseActivity {
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            showShareDialog(question_title, question_url, null);
+            showShareDialog(question_title, question_url, "");
         }
 
         @JavascriptInterface

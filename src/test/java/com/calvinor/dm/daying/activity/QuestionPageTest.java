@@ -117,29 +117,20 @@ public class QuestionPageTest {
 	}
 
 	@Test
-	public void thePagesShareCallAsksThenSharesToMomentsAndTellsThePage() throws Exception {
+	public void thePagesShareCallsAskThenShareToMomentsAndTellThePage() throws Exception {
 		final DetailsWebAcitvity details = open(DetailsWebAcitvity.class, "", QUESTION);
-		final Object bridge = shadowOf(webView(details)).getJavascriptInterface("share_obj");
-		Thread pageThread = new Thread(() -> {
-			try {
-				bridge.getClass().getMethod("share_wx", String.class, String.class, String.class).invoke(bridge,
-						"%E5%9F%BA%E9%87%91%20%E5%AE%9A%E6%8A%95", QUESTION, "%E7%90%86%E8%B4%A2");
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
-		pageThread.start();
-		pageThread.join();
-		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("问题发布成功,是否转到朋友圈求解答", shadowOf(confirm).getMessage());
-		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals("基金 定投", details.shareService.getShareEntity(SHARE_MEDIA.WEIXIN_CIRCLE).title);
-		assertEquals("理财", details.shareService.getShareEntity(SHARE_MEDIA.WEIXIN_CIRCLE).content);
+		chrome(details).onReceivedTitle(webView(details), "基金定投适合长期坚持吗");
 		assertEquals("javascript:checkweixinshare('%E5%9F%BA%E9%87%91+%E5%AE%9A%E6%8A%95','"
 				+ "http%3A%2F%2Fapp.example%2F%3F%2Fm%2Fquestion%2F101','%E7%90%86%E8%B4%A2')",
-				TestSupport.loadedUrl(details));
+				shareFromPage(details, "%E5%9F%BA%E9%87%91%20%E5%AE%9A%E6%8A%95", QUESTION, "%E7%90%86%E8%B4%A2"));
+		assertEquals("基金 定投", details.shareService.getShareEntity(SHARE_MEDIA.WEIXIN_CIRCLE).title);
+		assertEquals("理财", details.shareService.getShareEntity(SHARE_MEDIA.WEIXIN_CIRCLE).content);
+		// The shorter forms share too; what the page left out reaches it as ''.
+		assertEquals("javascript:checkweixinshare('%E7%90%86%E8%B4%A2','http%3A%2F%2Fapp.example%2F%3F%2Fm%2Fquestion%2F101','')",
+				shareFromPage(details, "%E7%90%86%E8%B4%A2", QUESTION));
+		assertEquals("javascript:checkweixinshare('%E7%90%86%E8%B4%A2','','')", shareFromPage(details, "%E7%90%86%E8%B4%A2"));
+		assertEquals("javascript:checkweixinshare('','','')", shareFromPage(details));
+		assertEquals("基金定投适合长期坚持吗", details.shareService.getShareEntity(SHARE_MEDIA.WEIXIN_CIRCLE).title);
 
 		ShareResultListener result = new ShareResultListener(null, "u", "c", "t");
 		result.onComplete(SHARE_MEDIA.WEIXIN_CIRCLE, 40000, null);
@@ -174,6 +165,32 @@ public class QuestionPageTest {
 
 		QuestionDetailsActivity details = open(QuestionDetailsActivity.class, "", QUESTION);
 		assertNull(chooseFile(details, webView(details), Activity.RESULT_CANCELED, null)[0]);
+	}
+
+	/**
+	 * Calls the page's share_wx with the arguments from the bridge's thread, confirms, and returns
+	 * what the app then loads in the page.
+	 */
+	private static String shareFromPage(QuestionDetailsActivity details, String... args) throws Exception {
+		final Object bridge = shadowOf(webView(details)).getJavascriptInterface("share_obj");
+		final Class<?>[] types = new Class<?>[args.length];
+		Arrays.fill(types, String.class);
+		final AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		Thread pageThread = new Thread(() -> {
+			try {
+				bridge.getClass().getMethod("share_wx", types).invoke(bridge, (Object[]) args);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
+		pageThread.start();
+		pageThread.join();
+		waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before);
+		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("问题发布成功,是否转到朋友圈求解答", shadowOf(confirm).getMessage());
+		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return TestSupport.loadedUrl(details);
 	}
 
 	private static Uri[][] chooseFile(Activity activity, WebView page, int resultCode, Intent data) {
