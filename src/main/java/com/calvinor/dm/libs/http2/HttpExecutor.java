@@ -226,7 +226,8 @@ public class HttpExecutor extends RequestManager {
     }
 
     final String buildCacheKey(String queryUrl, int maxWidth, int maxHeight) {
-        String spec = "#W" + maxWidth + "#H" + maxHeight;
+        // The key Volley's ImageLoader.get(url, listener, w, h) stores the bitmap under in bitmapCache.
+        String spec = "#W" + maxWidth + "#H" + maxHeight + "#S" + ImageView.ScaleType.CENTER_INSIDE.ordinal();
         StringBuilder builder = new StringBuilder(queryUrl.length() + 12);
         builder.append(spec).append(queryUrl);
         return builder.toString();

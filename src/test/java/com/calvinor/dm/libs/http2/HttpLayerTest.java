@@ -1,7 +1,6 @@
 package com.calvinor.dm.libs.http2;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -160,17 +159,17 @@ public class HttpLayerTest {
 		final ImageView fromNetwork = new ImageView(AppConfig.appContext);
 		executor.loadImage(fromNetwork, IMAGE_URL, 0, 0, false, true);
 		waitFor(() -> fromNetwork.getDrawable() != null && ImageLoader.getRequestCache().get(key) != null);
-		assertNull(executor.getMemoryCache().get(key));
-
-		final ImageView fromDisk = new ImageView(AppConfig.appContext);
-		HttpManager.getInstance().loadImage(fromDisk, IMAGE_URL, 0, 0, false);
-		waitFor(() -> fromDisk.getDrawable() != null);
-		Bitmap cached = executor.getMemoryCache().get(key);
-		assertNotNull(cached);
 
 		ImageView fromMemory = new ImageView(AppConfig.appContext);
-		executor.loadImage(fromMemory, IMAGE_URL, 0, 0, false, true);
-		assertSame(cached, ((BitmapDrawable) fromMemory.getDrawable()).getBitmap());
+		HttpManager.getInstance().loadImage(fromMemory, IMAGE_URL, 0, 0, false);
+		assertSame(((BitmapDrawable) fromNetwork.getDrawable()).getBitmap(), ((BitmapDrawable) fromMemory.getDrawable()).getBitmap());
+		assertNull(currentRequest());
+
+		executor.getMemoryCache().remove(key);
+		final ImageView fromDisk = new ImageView(AppConfig.appContext);
+		executor.loadImage(fromDisk, IMAGE_URL, 0, 0, false, true);
+		waitFor(() -> fromDisk.getDrawable() != null);
+		assertSame(executor.getMemoryCache().get(key), ((BitmapDrawable) fromDisk.getDrawable()).getBitmap());
 
 		final ImageView displayed = new ImageView(AppConfig.appContext);
 		ImageLoaderConfig.display(IMAGE_URL, displayed, null, null);
