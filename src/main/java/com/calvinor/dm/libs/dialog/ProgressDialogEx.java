@@ -144,12 +144,14 @@ public class ProgressDialogEx extends ProgressDialog {
         if (pendingMessage != null) {
             setMessage(pendingMessage);
         }
-        // Always replayed, so a dialog that was never told otherwise ends up determinate (false).
-        setIndeterminate(pendingIndeterminate);
         notifyProgressChanged();
         // By this point progressBar is assigned, so the setters above write to the bar directly.
-        // They all run before the base onCreate and setContentView.
+        // They run before the base onCreate and setContentView, except the indeterminate flag.
         super.onCreate(savedInstanceState);
+        // The base onCreate replays its own flag (never set, so false) through setIndeterminate;
+        // the buffered one goes after it. Always replayed, so a dialog that was never told
+        // otherwise ends up determinate (false).
+        setIndeterminate(pendingIndeterminate);
         setContentView(contentview);
     }
 

@@ -60,6 +60,9 @@ public class DialogsTest {
 		assertEquals("请稍候", ((TextView) waiting.findViewById(Resources.IdRes.tv_content)).getText().toString());
 		waiting.cancel();
 		assertFalse(waiting.isShowing());
+		ProgressDialogEx spinning = ProgressDialogEx.showProgress(activity, null, "处理中", true, true, null);
+		assertTrue(((ProgressBar) spinning.findViewById(Resources.IdRes.progress_bar)).isIndeterminate());
+		assertEquals("处理中", ((TextView) spinning.findViewById(Resources.IdRes.tv_content)).getText().toString());
 
 		AlertDialogEx alert = new AlertDialogEx(activity);
 		alert.setMessage("提示");
