@@ -300,6 +300,8 @@ public class HomeAcitvity extends BaseFragmentActivity {
 				noticeBadge.setText(user.noticeNum + "");
 				noticeBadge.show();
 			}
+		} else if (noticeBadge != null) {
+			noticeBadge.hide();
 		}
 
 		HttpExecutor.getInstance().loadImage(headImage, user.avatar_file, 0, 0, false, false);

@@ -25,6 +25,7 @@ class CustomMessageHandler extends UmengMessageHandler {
 		myNotificationView.setTextViewText(R.id.notification_title, msg.text);
 		myNotificationView
 				.setImageViewResource(R.id.notification_large_icon, R.drawable.pic_icon);
+		builder.setSmallIcon(R.drawable.pic_icon);
 		builder.setContent(myNotificationView);
 		Notification mNotification = builder.build();
 

@@ -35,28 +35,26 @@ public class LoginCookieSync {
 
 			String checkKey = "slk__user_login";
 
-			if (cookie != null) {
-				if (cookie.contains(checkKey)) { // 存在关键字:需要更新登录
-					if (!UserSession.getInstance().loggedIn) { // 并且还未登录
-						LogUtils.debug("requestUser");
-						// 发送登录成功通知
-						EventBus.getDefault().post(new EventBusMessage(EventBusMessage.LOGIN, cookie));
+			if (cookie != null && cookie.contains(checkKey)) { // 存在关键字:需要更新登录
+				if (!UserSession.getInstance().loggedIn) { // 并且还未登录
+					LogUtils.debug("requestUser");
+					// 发送登录成功通知
+					EventBus.getDefault().post(new EventBusMessage(EventBusMessage.LOGIN, cookie));
 
-						// 计入本地
-						PrefsUtils.putString(AppConfig.appContext, COOKIE_PREF_KEY, cookie);
+					// 计入本地
+					PrefsUtils.putString(AppConfig.appContext, COOKIE_PREF_KEY, cookie);
 
-						UserSession.getInstance().loggedIn = true;
-					}
-				} else { // 不存在更新关键字:需要更新退出
-					if (UserSession.getInstance().loggedIn) { // 如果处于登录状态
-						LogUtils.debug("clearUser");
-						// 发送退出通知
-						EventBus.getDefault().post(new EventBusMessage(EventBusMessage.OUT_LOGIN, cookie));
+					UserSession.getInstance().loggedIn = true;
+				}
+			} else { // 不存在更新关键字:需要更新退出
+				if (UserSession.getInstance().loggedIn) { // 如果处于登录状态
+					LogUtils.debug("clearUser");
+					// 发送退出通知
+					EventBus.getDefault().post(new EventBusMessage(EventBusMessage.OUT_LOGIN, cookie));
 
-						PrefsUtils.remove(AppConfig.appContext, COOKIE_PREF_KEY);
+					PrefsUtils.remove(AppConfig.appContext, COOKIE_PREF_KEY);
 
-						UserSession.getInstance().loggedIn = false;
-					}
+					UserSession.getInstance().loggedIn = false;
 				}
 			}
 		}

@@ -36,7 +36,7 @@ public class DaYingWebView extends WebViewLayout {
 		// Keeps the stock agent string and appends " dmSystem", so pages can tell this app apart.
 		getWebView().getSettings().setUserAgentString(userAgent + " " + "dmSystem");
 		// Pages reach the bridge as error_object; calling reLoad() steps the WebView back one
-		// history entry.
+		// history entry, on the UI thread.
 		getWebView().addJavascriptInterface(new WebJsBridge(), "error_object");
 
 		setProgressBarWebViewListener(new DaYingWebViewClient(this));
@@ -46,7 +46,7 @@ public class DaYingWebView extends WebViewLayout {
 
 		@JavascriptInterface
 		public void reLoad() {
-			getWebView().goBack();
+			getWebView().post(getWebView()::goBack);
 		}
 	}
 }

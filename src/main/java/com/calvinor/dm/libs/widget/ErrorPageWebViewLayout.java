@@ -17,7 +17,7 @@ public class ErrorPageWebViewLayout extends WebViewLayout {
 	}
 
 	private void initErrorPage () {
-		// Page script reaches goBack2 through the name "error_object".
+		// Page script reaches goBack2 through the name "error_object"; it goes back on the UI thread.
 		getWebView().addJavascriptInterface(new ErrorPageJsBridge(), "error_object");
 		// Takes the listener slot; a later setProgressBarWebViewListener call replaces the error
 		// page behaviour.
@@ -28,7 +28,7 @@ public class ErrorPageWebViewLayout extends WebViewLayout {
 		@SuppressWarnings("unused")
 		@JavascriptInterface
 		public void goBack2() {
-			getWebView().goBack();
+			getWebView().post(getWebView()::goBack);
 		}
 	}
 	

@@ -18,6 +18,7 @@ import com.calvinor.dm.daying.base.AppConstants;
 import com.calvinor.dm.daying.session.LoginCookieSync;
 import com.calvinor.dm.daying.web.HomeFragment;
 import com.calvinor.dm.daying.web.BaseWebFragment;
+import com.calvinor.dm.daying.widget.DaYingWebView;
 import com.calvinor.dm.libs.base.AppConfig;
 import com.calvinor.dm.libs.utils.common.DensityUtils;
 
@@ -196,8 +197,13 @@ public class HomeScreenTest {
 		chrome.onReceivedTitle(webView(), "出错了");
 		assertEquals("", text(home, R.id.txt_title));
 
-		Object bridge = shadowOf(webView()).getJavascriptInterface("error_object");
-		bridge.getClass().getMethod("reLoad").invoke(bridge);
+		// The retry calls the bridge on its own thread; the page goes back on the main thread.
+		final Object bridge = shadowOf(webView()).getJavascriptInterface("error_object");
+		Thread pageThread = new Thread(() -> ((DaYingWebView.WebJsBridge) bridge).reLoad());
+		pageThread.start();
+		pageThread.join();
+		assertEquals(0, shadowOf(webView()).getGoBackInvocations());
+		idle();
 		assertEquals(1, shadowOf(webView()).getGoBackInvocations());
 	}
 

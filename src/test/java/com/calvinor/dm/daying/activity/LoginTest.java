@@ -77,6 +77,12 @@ public class LoginTest {
 		assertEquals("3", home.noticeBadge.getText().toString());
 		assertEquals(View.VISIBLE, home.noticeBadge.getVisibility());
 		assertTrue(PrefsUtils.getString(home, LoginCookieSync.COOKIE_PREF_KEY, "").contains(COOKIE));
+		// Reloaded (as a notice opened from a push does) with no unread notices: the badge goes.
+		UserSession.getInstance().loggedIn = false;
+		CookieManager.getInstance().setCookie("http://portal.example/", "slk__user_login=d4e5f6");
+		pageFinished(home, "http://portal.example/?/m/");
+		waitFor(() -> "2".equals(home.user.uid));
+		assertEquals(View.GONE, home.noticeBadge.getVisibility());
 
 		home.findViewById(R.id.layout_login).performClick();
 		idle();
@@ -133,6 +139,16 @@ public class LoginTest {
 		idle();
 		assertEquals("http://www.qa-site.example/?/m/people/", loadedUrl(home));
 		assertEquals("登录", text(home, R.id.txt_title));
+
+		// Logged out on the site with every cookie cleared: the lookup finds none, and that logs out too.
+		CookieManager.getInstance().setCookie("http://portal.example/", COOKIE);
+		pageFinished(home, "http://portal.example/?/m/");
+		waitFor(() -> home.user != null);
+		CookieManager.getInstance().removeAllCookies(null);
+		pageFinished(home, "http://portal.example/?/m/");
+		assertFalse(UserSession.getInstance().loggedIn);
+		assertEquals(View.GONE, home.findViewById(R.id.layout_login).getVisibility());
+		assertEquals("", PrefsUtils.getString(home, LoginCookieSync.COOKIE_PREF_KEY, ""));
 	}
 
 	private HomeAcitvity openHome(Intent intent) {

@@ -35,6 +35,7 @@ public class PushTest {
 		Notification notification = push("{\"text\":\"你有新回答\",\"custom\":\"notice\"}");
 		assertEquals(R.layout.notification_view, notification.contentView.getLayoutId());
 		assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+		assertEquals(R.drawable.pic_icon, notification.icon);
 		FrameLayout parent = new FrameLayout(AppConfig.appContext);
 		View shown = notification.contentView.apply(AppConfig.appContext, parent);
 		assertEquals("你有新回答", ((TextView) shown.findViewById(R.id.notification_title)).getText().toString());

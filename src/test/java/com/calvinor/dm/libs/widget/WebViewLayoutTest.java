@@ -2,6 +2,7 @@ package com.calvinor.dm.libs.widget;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -106,8 +107,14 @@ public class WebViewLayoutTest {
 
 		shadowOf(web).pushEntryToHistory("http://a.example/");
 		shadowOf(web).pushEntryToHistory(ErrorPageWebViewLayout.ERROR_PAGE_URL);
-		Object bridge = shadowOf(web).getJavascriptInterface("error_object");
-		bridge.getClass().getMethod("goBack2").invoke(bridge);
+		final Object bridge = shadowOf(web).getJavascriptInterface("error_object");
+		activity.setContentView(layout);
+		Thread pageThread = new Thread(() -> ((ErrorPageWebViewLayout.ErrorPageJsBridge) bridge).goBack2());
+		pageThread.start();
+		pageThread.join();
+		// Called on the bridge's thread, the page goes back on the main thread.
+		assertEquals(0, shadowOf(web).getGoBackInvocations());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(1, shadowOf(web).getGoBackInvocations());
 	}
 
