@@ -29,7 +29,7 @@ class CachedJsonLoader implements Runnable {
             }
         } catch (Exception e) {
             ImageLoader.getRequestCache().remove(cacheKey);
-            callback.onCacheMiss();
+            ImageLoader.mainHandler.post(new DeliverMissTask(this, callback));
         }
 
         ImageLoader.mainHandler.post(new CompletionNotifier(this, callback));

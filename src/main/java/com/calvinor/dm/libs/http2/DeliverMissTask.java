@@ -2,18 +2,18 @@ package com.calvinor.dm.libs.http2;
 
 class DeliverMissTask implements Runnable {
 
-	final CacheLoadTask parent;
+	final Runnable parent;
 
 	private final ImageLoader.LoadCallback callback;
 
-	DeliverMissTask(CacheLoadTask parent, ImageLoader.LoadCallback callback) {
+	DeliverMissTask(Runnable parent, ImageLoader.LoadCallback callback) {
 		super();
 		this.parent = parent;
 		this.callback = callback;
 	}
 
 	/**
-	 * Posted only when the cache has no entry for the key.
+	 * Posted when the cache has no entry for the key, or (CachedJsonLoader) when it can't be read.
 	 */
 	@Override
 	public void run() {

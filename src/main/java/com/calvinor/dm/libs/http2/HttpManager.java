@@ -10,7 +10,7 @@ import java.io.File;
 public class HttpManager {
     private static HttpManager instance = null;
 
-    public static String baseUrl = "http://203.0.113.10:84/api.php";
+    public static String baseUrl = "https://203.0.113.10:84/api.php";
 
     /**
      * 设置请求地址
