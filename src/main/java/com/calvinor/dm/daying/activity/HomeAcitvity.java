@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.readystatesoftware.viewbadger.BadgeView;
 import com.calvinor.dm.daying.R;
 import com.calvinor.dm.daying.bean.EventBusMessage;
 import com.calvinor.dm.daying.bean.User;
@@ -45,6 +46,8 @@ import com.calvinor.dm.libs.utils.common.ToastUtils;
 
 import de.greenrobot.event.EventBus;
 
+import sidedrawer.SideDrawer;
+
 import java.io.File;
 import java.util.List;
 
@@ -54,7 +57,7 @@ public class HomeAcitvity extends BaseFragmentActivity {
 	private FragmentManager fragmentManager = getSupportFragmentManager();
 	User user;
 	private boolean openNotice = false;
-	com.b.a_2 leftMenu;
+	SideDrawer leftMenu;
 	@ViewInject(R.id.layout_home)
 	private LinearLayout homeLayout;
 	@ViewInject(R.id.layout_discover)
@@ -84,7 +87,7 @@ public class HomeAcitvity extends BaseFragmentActivity {
 	@ViewInject(R.id.txt_version)
 	TextView versionText;
 	private LinearLayout selectedLayout = null;
-	com.e.a.a_2 noticeBadge;
+	BadgeView noticeBadge;
 	private long lastBackTime = 0;
 
 	@Override
@@ -126,7 +129,7 @@ public class HomeAcitvity extends BaseFragmentActivity {
 	}
 
 	private void setupLeftMenu() {
-		leftMenu = new com.b.a_2(this);
+		leftMenu = new SideDrawer(this);
 		leftMenu.getOverlayView().setBackgroundResource(R.color.left_menu_bg_shadow);
 		View menuView = leftMenu.setMenuView(R.layout.home_left_menu);
 

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.e.a.a_2;
+import com.readystatesoftware.viewbadger.BadgeView;
 import com.calvinor.dm.daying.R;
 import com.calvinor.dm.libs.utils.common.ResUtils;
 
@@ -20,8 +20,8 @@ public class BadgeViews {
    * @param view
    * @return
    */
-  public static a_2 createBadge(Context context, View view) {
-    a_2 badge = new a_2(context, view);
+  public static BadgeView createBadge(Context context, View view) {
+    BadgeView badge = new BadgeView(context, view);
     badge.setBadgeBackgroundColor(Color.parseColor(ResUtils.getString(R.color.red_tip)));
     badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 7);
     badge.show();
@@ -36,8 +36,8 @@ public class BadgeViews {
    * @param text
    * @return
    */
-  public static a_2 createBadgeWithText(Context context, View view, String text) {
-    a_2 badge = new a_2(context, view);
+  public static BadgeView createBadgeWithText(Context context, View view, String text) {
+    BadgeView badge = new BadgeView(context, view);
     badge.setBadgeBackgroundColor(Color.parseColor(ResUtils.getString(R.color.red_tip)));
     badge.setTextSize(TypedValue.COMPLEX_UNIT_SP, 9);
     badge.setText(text);

@@ -16,7 +16,7 @@ import com.calvinor.dm.libs.base.AppConfig;
 import com.calvinor.dm.libs.dialog.ProgressDialogEx;
 import com.calvinor.dm.libs.http2.UpgradeDialog;
 import com.calvinor.dm.libs.utils.common.PrefsUtils;
-import com.e.a.a_2;
+import com.readystatesoftware.viewbadger.BadgeView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +70,7 @@ public class VersionCheckTest {
 		AlertDialog dialog = waitForUpgradeDialog();
 		assertEquals("升级提示（1.1）", shadowOf(dialog).getTitle());
 		View badge = ((ViewGroup) home.versionText.getParent()).getChildAt(1);
-		assertTrue(badge instanceof a_2);
+		assertTrue(badge instanceof BadgeView);
 		assertEquals(View.VISIBLE, badge.getVisibility());
 	}
 

@@ -1,4 +1,4 @@
-package com.b;
+package sidedrawer;
 
 import android.app.Activity;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
  * activity's content from the left, with a dimming overlay that closes it when tapped.
  * Built after setContentView; it moves the content into its own frame.
  */
-public class a_2 {
+public class SideDrawer {
 
 	private final View overlay;
 
@@ -18,7 +18,7 @@ public class a_2 {
 
 	private boolean closed = true;
 
-	public a_2(Activity activity) {
+	public SideDrawer(Activity activity) {
 		ViewGroup contentParent = (ViewGroup) activity.findViewById(android.R.id.content);
 		View content = contentParent.getChildAt(0);
 		contentParent.removeView(content);
@@ -77,9 +77,9 @@ public class a_2 {
 	}
 
 	static class CloseClickListener implements View.OnClickListener {
-		private final a_2 drawer;
+		private final SideDrawer drawer;
 
-		CloseClickListener(a_2 drawer) {
+		CloseClickListener(SideDrawer drawer) {
 			this.drawer = drawer;
 		}
 

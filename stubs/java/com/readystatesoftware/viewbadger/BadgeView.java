@@ -1,4 +1,4 @@
-package com.e.a;
+package com.readystatesoftware.viewbadger;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -13,11 +13,11 @@ import android.widget.TextView;
  * Stand-in for the badge library: a small round label shown over the top right corner of a
  * target view. The target is wrapped in a frame that holds both; the badge starts hidden.
  */
-public class a_2 extends TextView {
+public class BadgeView extends TextView {
 
 	private final GradientDrawable background = new GradientDrawable();
 
-	public a_2(Context context, View target) {
+	public BadgeView(Context context, View target) {
 		super(context);
 		background.setCornerRadius(100);
 		setBackground(background);
