@@ -135,15 +135,15 @@ public class HomeAcitvity extends BaseFragmentActivity {
 
 		ViewUtils.inject(this, menuView);
 
-		menuView.setOnClickListener(new HomeRefreshClickListener(this));
-		homeLayout.setOnClickListener(new HomeMenuFourthClickListener(this));
-		discoverLayout.setOnClickListener(new HomeMenuFifthClickListener(this));
-		topicLayout.setOnClickListener(new HomeMenuSixthClickListener(this));
-		settingLayout.setOnClickListener(new HomeMenuSeventhClickListener(this));
-		loginLayout.setOnClickListener(new HomeMenuEighthClickListener(this));
-		msgLayout.setOnClickListener(new HomeCancelThenOpenClickListener(this));
-		nameLayout.setOnClickListener(new HomeMenuNinthClickListener(this));
-		headImage.setOnClickListener(new HomeMenuFirstClickListener(this));
+		menuView.setOnClickListener(new HomeMenuToggleClickListener(this));
+		homeLayout.setOnClickListener(new HomeMenuHomeClickListener(this));
+		discoverLayout.setOnClickListener(new HomeMenuDiscoverClickListener(this));
+		topicLayout.setOnClickListener(new HomeMenuTopicsClickListener(this));
+		settingLayout.setOnClickListener(new HomeMenuSettingsClickListener(this));
+		loginLayout.setOnClickListener(new HomeMenuPeopleClickListener(this));
+		msgLayout.setOnClickListener(new HomeMenuNotificationsClickListener(this));
+		nameLayout.setOnClickListener(new HomeMenuNameClickListener(this));
+		headImage.setOnClickListener(new HomeMenuAvatarClickListener(this));
 	}
 
 	public void selectMenu(Class<?> fragmentClass) {
@@ -286,7 +286,7 @@ public class HomeAcitvity extends BaseFragmentActivity {
 	public void startLogout(String cookie) {
 		loginLayout.setVisibility(View.VISIBLE);
 		loginText.setText("退出");
-		loginLayout.setOnClickListener(new HomeMenuSecondClickListener(this));
+		loginLayout.setOnClickListener(new HomeMenuLogoutClickListener(this));
 		DayingApi.loadUser(new HomeUserCallback(this), cookie, this, false);
 	}
 
@@ -321,7 +321,7 @@ public class HomeAcitvity extends BaseFragmentActivity {
 		if (noticeBadge != null)
 			noticeBadge.hide();
 
-		loginLayout.setOnClickListener(new HomeMenuThirdClickListener(this));
+		loginLayout.setOnClickListener(new HomeMenuLoginClickListener(this));
 		headImage.setImageResource(R.drawable.pic_defalut_head);
 		if (user != null) {
 			PushAliasHelper.unbindAlias(user.uid);

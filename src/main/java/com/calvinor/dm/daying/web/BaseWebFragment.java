@@ -30,7 +30,7 @@ public class BaseWebFragment extends BaseFragment{
 
 
 	protected void initListeners() {
-		 leftButton.setOnClickListener(new BackClickListener(this));
+		 leftButton.setOnClickListener(new ToggleMenuClickListener(this));
 		 
 		 webView.setDaYingWebViewListener(new PageWebViewClient(this));
 		 webView.getWebView().setOnTouchListener(new SwipeTouchListener(this));

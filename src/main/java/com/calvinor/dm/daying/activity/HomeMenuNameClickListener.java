@@ -5,13 +5,13 @@ import android.view.View;
 import com.calvinor.dm.daying.web.LoginFragment;
 
 /**
- * Menu click opening LoginFragment, the same target as HomeMenuNinthClickListener.
+ * The name row's click, opening LoginFragment like HomeMenuLoginClickListener.
  */
-class HomeMenuThirdClickListener implements View.OnClickListener {
+class HomeMenuNameClickListener implements View.OnClickListener {
 
     final HomeAcitvity activity;
 
-    HomeMenuThirdClickListener(HomeAcitvity activity) {
+    HomeMenuNameClickListener(HomeAcitvity activity) {
         this.activity = activity;
     }
 

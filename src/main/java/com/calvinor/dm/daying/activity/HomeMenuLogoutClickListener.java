@@ -7,11 +7,11 @@ import com.calvinor.dm.daying.web.LogoutFragment;
 /**
  * Menu click: selects LogoutFragment in HomeAcitvity.
  */
-class HomeMenuSecondClickListener implements View.OnClickListener {
+class HomeMenuLogoutClickListener implements View.OnClickListener {
 
     final HomeAcitvity activity;
 
-    HomeMenuSecondClickListener(HomeAcitvity activity) {
+    HomeMenuLogoutClickListener(HomeAcitvity activity) {
         this.activity = activity;
     }
 

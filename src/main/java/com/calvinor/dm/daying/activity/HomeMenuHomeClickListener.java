@@ -7,11 +7,11 @@ import com.calvinor.dm.daying.web.HomeFragment;
 /**
  * Menu click: selects HomeFragment in HomeAcitvity.
  */
-class HomeMenuFourthClickListener implements View.OnClickListener {
+class HomeMenuHomeClickListener implements View.OnClickListener {
 
     final HomeAcitvity activity;
 
-    HomeMenuFourthClickListener(HomeAcitvity activity) {
+    HomeMenuHomeClickListener(HomeAcitvity activity) {
         this.activity = activity;
     }
 

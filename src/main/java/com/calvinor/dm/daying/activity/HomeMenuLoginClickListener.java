@@ -5,13 +5,13 @@ import android.view.View;
 import com.calvinor.dm.daying.web.LoginFragment;
 
 /**
- * Menu click opening LoginFragment, like HomeMenuThirdClickListener.
+ * Menu click opening LoginFragment, the same target as HomeMenuNameClickListener.
  */
-class HomeMenuNinthClickListener implements View.OnClickListener {
+class HomeMenuLoginClickListener implements View.OnClickListener {
 
     final HomeAcitvity activity;
 
-    HomeMenuNinthClickListener(HomeAcitvity activity) {
+    HomeMenuLoginClickListener(HomeAcitvity activity) {
         this.activity = activity;
     }
 

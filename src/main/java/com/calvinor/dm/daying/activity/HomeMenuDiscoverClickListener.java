@@ -7,11 +7,11 @@ import com.calvinor.dm.daying.web.DiscoverFragment;
 /**
  * Menu click: selects DiscoverFragment in HomeAcitvity.
  */
-class HomeMenuFifthClickListener implements View.OnClickListener {
+class HomeMenuDiscoverClickListener implements View.OnClickListener {
 
     final HomeAcitvity activity;
 
-    HomeMenuFifthClickListener(HomeAcitvity activity) {
+    HomeMenuDiscoverClickListener(HomeAcitvity activity) {
         this.activity = activity;
     }
 

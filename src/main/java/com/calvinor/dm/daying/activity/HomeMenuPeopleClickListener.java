@@ -7,11 +7,11 @@ import com.calvinor.dm.daying.web.PeopleFragment;
 /**
  * Menu click: selects PeopleFragment in HomeAcitvity.
  */
-class HomeMenuEighthClickListener implements View.OnClickListener {
+class HomeMenuPeopleClickListener implements View.OnClickListener {
 
     final HomeAcitvity activity;
 
-    HomeMenuEighthClickListener(HomeAcitvity activity) {
+    HomeMenuPeopleClickListener(HomeAcitvity activity) {
         this.activity = activity;
     }
 

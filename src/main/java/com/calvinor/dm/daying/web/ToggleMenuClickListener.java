@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calvinor.dm.daying.activity.HomeAcitvity;
 
-class BackClickListener implements View.OnClickListener {
+class ToggleMenuClickListener implements View.OnClickListener {
 	final BaseWebFragment fragment;
 
-	BackClickListener(BaseWebFragment fragment) {
+	ToggleMenuClickListener(BaseWebFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.calvinor.dm.daying.web.NotificationsFragment;
 
-class HomeCancelThenOpenClickListener implements View.OnClickListener {
+class HomeMenuNotificationsClickListener implements View.OnClickListener {
 
     final HomeAcitvity activity;
 
-    HomeCancelThenOpenClickListener(HomeAcitvity activity) {
+    HomeMenuNotificationsClickListener(HomeAcitvity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.calvinor.dm.daying.web.SettingsFragment;
 /**
  * Menu click: selects SettingsFragment in HomeAcitvity.
  */
-class HomeMenuSeventhClickListener implements View.OnClickListener {
+class HomeMenuSettingsClickListener implements View.OnClickListener {
 
     final HomeAcitvity activity;
 
-    HomeMenuSeventhClickListener(HomeAcitvity activity) {
+    HomeMenuSettingsClickListener(HomeAcitvity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.calvinor.dm.daying.web.AvatarUploadFragment;
 /**
  * Menu click: selects AvatarUploadFragment in HomeAcitvity.
  */
-class HomeMenuFirstClickListener implements View.OnClickListener {
+class HomeMenuAvatarClickListener implements View.OnClickListener {
 
     final HomeAcitvity activity;
 
-    HomeMenuFirstClickListener(HomeAcitvity activity) {
+    HomeMenuAvatarClickListener(HomeAcitvity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.calvinor.dm.daying.web.TopicSquareFragment;
 /**
  * Menu click: selects TopicSquareFragment in HomeAcitvity.
  */
-class HomeMenuSixthClickListener implements View.OnClickListener {
+class HomeMenuTopicsClickListener implements View.OnClickListener {
 
     final HomeAcitvity activity;
 
-    HomeMenuSixthClickListener(HomeAcitvity activity) {
+    HomeMenuTopicsClickListener(HomeAcitvity activity) {
         this.activity = activity;
     }
 

@@ -2,11 +2,11 @@ package com.calvinor.dm.daying.activity;
 
 import android.view.View;
 
-class HomeRefreshClickListener implements View.OnClickListener {
+class HomeMenuToggleClickListener implements View.OnClickListener {
 
     final HomeAcitvity activity;
 
-    HomeRefreshClickListener(HomeAcitvity activity) {
+    HomeMenuToggleClickListener(HomeAcitvity activity) {
         this.activity = activity;
     }
 
