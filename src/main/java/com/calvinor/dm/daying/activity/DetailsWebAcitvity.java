@@ -16,7 +16,7 @@ public class DetailsWebAcitvity extends QuestionDetailsActivity {
 		rightButton.setVisibility(View.GONE);
 	}
 	
-	final void loadIntentExtras() {
+	final void onPageLoaded() {
 		if (webView.url.contains("/question/") || webView.url.contains("/article/")) {
 			rightButton.setVisibility(View.VISIBLE);
 		} else {

@@ -38,7 +38,7 @@ class DetailsWebClient extends WebViewLayout.WebViewCallbacks {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        activity.loadIntentExtras();
+        activity.onPageLoaded();
         super.onPageFinished(view, url);
     }
 

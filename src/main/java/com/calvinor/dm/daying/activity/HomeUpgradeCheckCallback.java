@@ -7,20 +7,17 @@ import com.calvinor.dm.libs.utils.common.ToastUtils;
 
 class HomeUpgradeCheckCallback extends RequestManager.RequestCallback<Version> {
 
-    /**
-     * Holds the click listener, not an activity; HomeAcitvity is reached through it.
-     */
-    final HomeUpgradeClickListener activity;
+    final HomeUpgradeClickListener clickListener;
 
-    HomeUpgradeCheckCallback(HomeUpgradeClickListener activity) {
-        this.activity = activity;
+    HomeUpgradeCheckCallback(HomeUpgradeClickListener clickListener) {
+        this.clickListener = clickListener;
     }
 
     @Override
     public void onSuccess(Version version) {
         // Any name mismatch prompts; an exact match reports being up to date.
         if (!AndroidUtils.getAppVersionName().equals(version.version)) {
-            activity.activity.showUpdateDialog(version);
+            clickListener.activity.showUpdateDialog(version);
         } else {
             ToastUtils.showToast("已是最新版");
         }

@@ -9,10 +9,10 @@ public class OtherWebAcitvity extends QuestionDetailsActivity {
 	@Override
 	protected void setupWebView() {
 		super.setupWebView();
-		loadIntentExtras();
+		showShareButton();
 	}
 	
-	private void loadIntentExtras() {
+	private void showShareButton() {
 		rightButton.setVisibility(View.VISIBLE);
 	}
 

@@ -6,19 +6,19 @@ import com.calvinor.dm.daying.bean.SearchQuessionResult;
 import com.calvinor.dm.libs.http2.RequestManager;
 
 class SearchResultCallback extends RequestManager.RequestCallback<SearchQuessionResult> {
-	final SearchRunnable askActivity;
+	final SearchRunnable search;
 
 	SearchResultCallback(SearchRunnable searchRunnable) {
-		this.askActivity = searchRunnable;
+		this.search = searchRunnable;
 	}
 	
 	@Override
 	public void onSuccess(SearchQuessionResult res) {
 		if (res.list.size() > 0){
-			askActivity.activity.listView.setVisibility(View.VISIBLE);
-			askActivity.activity.showResults(res);
+			search.activity.listView.setVisibility(View.VISIBLE);
+			search.activity.showResults(res);
 		} else {
-			askActivity.activity.listView.setVisibility(View.GONE);
+			search.activity.listView.setVisibility(View.GONE);
 		}
 	}
 }

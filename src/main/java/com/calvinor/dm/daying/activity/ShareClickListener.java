@@ -13,10 +13,10 @@ class ShareClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String currentUrl = activity.pageTitle;
+		String pageTitle = activity.pageTitle;
 		String webUrl = activity.webView.url;
 
 		activity.shareService = ShareHelper.share(activity, 
-    			null, currentUrl, webUrl, null);
+    			null, pageTitle, webUrl, null);
 	}
 }

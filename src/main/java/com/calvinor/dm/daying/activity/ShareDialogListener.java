@@ -21,8 +21,8 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		String currentUrl = activity.pageTitle;
-		String aTitle = TextUtils.isEmpty(title) ? currentUrl : title;
+		String pageTitle = activity.pageTitle;
+		String aTitle = TextUtils.isEmpty(title) ? pageTitle : title;
 		String webUrl = activity.webView.url;
 		String aContent = TextUtils.isEmpty(content) ? webUrl : content;
 		activity.shareService = ShareHelper.createShareService(activity, url, aTitle, aContent, null);

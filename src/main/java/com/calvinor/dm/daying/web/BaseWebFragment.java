@@ -35,7 +35,7 @@ public class BaseWebFragment extends BaseFragment{
 		 webView.setDaYingWebViewListener(new PageWebViewClient(this));
 		 webView.getWebView().setOnTouchListener(new SwipeTouchListener(this));
 	}
-	protected void onTitleReceived(String title){
+	protected void onUrlLoaded(String url){
 		
 	}
 	protected void onPageFinished(WebView view,String url) {
@@ -44,7 +44,7 @@ public class BaseWebFragment extends BaseFragment{
 	protected boolean shouldOverrideUrl(WebView view, String url) {
 		return false;
 	}
-	protected void onPageStarted(WebView view,String title) {
+	protected void onTitleReceived(WebView view,String title) {
 		
 	}
 
@@ -55,9 +55,9 @@ public class BaseWebFragment extends BaseFragment{
 		rightButton = (TextView) rootView.findViewById(R.id.btn_right);
 		webView=(DaYingWebView) rootView.findViewById(R.id.progressBarWebView);
 		
-		int r=DensityUtils.dp2px(20);
-		AndroidUtils.expandTouchArea(leftButton,r);
-		AndroidUtils.expandTouchArea(rightButton,r);
+		int dimen=DensityUtils.dp2px(20);
+		AndroidUtils.expandTouchArea(leftButton,dimen);
+		AndroidUtils.expandTouchArea(rightButton,dimen);
 	}
 
 	protected void initData() {
@@ -87,10 +87,10 @@ public class BaseWebFragment extends BaseFragment{
 
 	@Override
 	public boolean handleKeyEvent(int keyCode, KeyEvent keyEvent) {
-		UploadFileWebView webView2 = webView.getWebView();
+		UploadFileWebView uploadWebView = webView.getWebView();
 		
 		if ((keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN)
-				&& LoginCookieSync.goBackInWebView(webView2)){
+				&& LoginCookieSync.goBackInWebView(uploadWebView)){
 			return true;
 		}else
 		return super.handleKeyEvent(keyCode, keyEvent);

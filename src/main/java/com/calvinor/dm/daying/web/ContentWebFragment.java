@@ -27,12 +27,12 @@ public class ContentWebFragment extends BaseWebFragment {
 		}
 	}
 	@Override
-	protected void onPageStarted(WebView webView, String title) {
-		String t="";
+	protected void onTitleReceived(WebView webView, String title) {
+		String shownTitle="";
 		if(!this.webView.url.contains(AppConstants.ERROR_PAGE_URL)){
-			t=title.replace(AppConstants.TITLE_SUFFIX, "");
+			shownTitle=title.replace(AppConstants.TITLE_SUFFIX, "");
 		}
-			titleView.setText(t);
+			titleView.setText(shownTitle);
 	}
 	
 	@Override
@@ -48,7 +48,7 @@ public class ContentWebFragment extends BaseWebFragment {
 		super.onPageFinished(view, url);
 	}
 	@Override
-	protected void onTitleReceived(String title) {
+	protected void onUrlLoaded(String url) {
 
 	}
 }

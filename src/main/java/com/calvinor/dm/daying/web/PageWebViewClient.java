@@ -14,7 +14,7 @@ class PageWebViewClient extends WebViewCallbacks {
 	@Override
 	public void onTitleReceived(WebView webView, String title) {
 		super.onTitleReceived(webView, title);
-		fragment.onPageStarted(webView, title);
+		fragment.onTitleReceived(webView, title);
 	}
 
 	@Override
@@ -37,7 +37,7 @@ class PageWebViewClient extends WebViewCallbacks {
 
 	@Override
 	public void onUrlLoaded(String url) {
-		fragment.onTitleReceived(url);
+		fragment.onUrlLoaded(url);
 		super.onUrlLoaded(url);
 	}
 }

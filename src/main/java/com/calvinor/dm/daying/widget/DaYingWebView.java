@@ -18,10 +18,10 @@ public class DaYingWebView extends WebViewLayout {
 	 */
 	String errorDescription = "";
 
-	WebViewLayout.WebViewCallbacks listener2;
+	WebViewLayout.WebViewCallbacks pageListener;
 
 	public void setDaYingWebViewListener(WebViewCallbacks l) {
-		listener2 = l;
+		pageListener = l;
 	}
 
 	public DaYingWebView(Context context, AttributeSet attrs) {

@@ -12,21 +12,21 @@ public class HttpUtilsHolder {
 	/**
 	 * Built on the first call only; every later call returns that same shared instance.
 	 */
-	private static DbUtils httpUtils;
+	private static DbUtils dbUtils;
 
 	/**
 	 * 创建对象
 	 */
 	public static DbUtils getHttpUtils() {
-		if (httpUtils == null) {
-			DbUtils.DaoConfig builder = new DbUtils.DaoConfig(
+		if (dbUtils == null) {
+			DbUtils.DaoConfig daoConfig = new DbUtils.DaoConfig(
 					AppConfig.appContext);
-			builder.setDbVersion(3);
-			httpUtils = DbUtils.create(builder);
-			httpUtils.configDebug(true);
-			httpUtils.configAllowTransaction(true);
+			daoConfig.setDbVersion(3);
+			dbUtils = DbUtils.create(daoConfig);
+			dbUtils.configDebug(true);
+			dbUtils.configAllowTransaction(true);
 		}
-		return httpUtils;
+		return dbUtils;
 	}
 
 }

@@ -109,9 +109,9 @@ public class HttpExecutor extends RequestManager {
                 return imageRequest;
             }
 
-            ViewImageCallback perload = new ViewImageCallback(this,imageRequest,key,imageView,lazyLoading,url,defResId,errorResId,maxWidth,maxHeight);
+            ViewImageCallback viewCallback = new ViewImageCallback(this,imageRequest,key,imageView,lazyLoading,url,defResId,errorResId,maxWidth,maxHeight);
 
-            ImageLoader.loadBitmap(key, perload);
+            ImageLoader.loadBitmap(key, viewCallback);
             return imageRequest;
         } else {
             loadIntoView(imageView,url,defResId,errorResId,maxWidth,maxHeight,lazyLoading,imageRequest);
@@ -142,7 +142,7 @@ public class HttpExecutor extends RequestManager {
 
     final <T> void deliverFailure(RequestCallback<T> listener, RequestParams params, String response) {
         LogUtils.log("返回结果,接口名: " + params.describe() + "\n参数: " + params.getParam() + "\n结果: " + response);
-        mainHandler.post(new StringSuccessTask(this,listener,response));
+        mainHandler.post(new StringFailureTask(this,listener,response));
     }
 
     /**

@@ -9,9 +9,9 @@ class ImageResponseListener implements ImageLoader.ImageListener {
 
 	final HttpExecutor owner;
 
-	private final int maxWidth;
+	private final int errorRes;
 
-	private final HttpExecutor.ImageRequest options;
+	private final HttpExecutor.ImageRequest imageRequest;
 
 	private final ImageView imageView;
 
@@ -23,13 +23,13 @@ class ImageResponseListener implements ImageLoader.ImageListener {
 
 	private final int placeholderRes;
 
-	ImageResponseListener(HttpExecutor owner, int maxWidth,
-			HttpExecutor.ImageRequest options, ImageView imageView, 
+	ImageResponseListener(HttpExecutor owner, int errorRes,
+			HttpExecutor.ImageRequest imageRequest, ImageView imageView, 
 			String url, int width, int height, int placeholderRes) {
 		super();
 		this.owner = owner;
-		this.maxWidth = maxWidth;
-		this.options = options;
+		this.errorRes = errorRes;
+		this.imageRequest = imageRequest;
 		this.imageView = imageView;
 		this.url = url;
 		this.width = width;
@@ -50,7 +50,7 @@ class ImageResponseListener implements ImageLoader.ImageListener {
 	 */
 	@Override
 	public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
-		if (!options.canceled&&response.getBitmap()!=null) {
+		if (!imageRequest.canceled&&response.getBitmap()!=null) {
 			imageView.setImageBitmap(response.getBitmap());
 			com.calvinor.dm.libs.http2.ImageLoader.saveBitmap(owner.buildCacheKey(url, width, height),
 					response.getBitmap());

@@ -19,17 +19,17 @@ class JsonParseTask implements Runnable {
 
 	private final RequestManager.RequestCallback callback;
 
-	private final boolean notifyOnSuccess;
+	private final boolean shouldCache;
 
 	JsonParseTask(CacheResponseListener owner, RequestParams request, String response, Class beanClass,
-			RequestManager.RequestCallback callback, boolean notifyOnSuccess) {
+			RequestManager.RequestCallback callback, boolean shouldCache) {
 		super();
 		this.owner = owner;
 		this.request = request;
 		this.response = response;
 		this.beanClass = beanClass;
 		this.callback = callback;
-		this.notifyOnSuccess = notifyOnSuccess;
+		this.shouldCache = shouldCache;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -55,8 +55,8 @@ class JsonParseTask implements Runnable {
 				// 成功的回调
 				owner.owner.deliverResult(callback, bean);
 				// The raw response is cached only after a successful BaseBean result, and only
-				// when notifyOnSuccess is set.
-				if (notifyOnSuccess) {
+				// when shouldCache is set.
+				if (shouldCache) {
 					HttpExecutor.mainHandler.post(new CacheWriteTask(this, request, response));
 				}
 			} else {

@@ -24,10 +24,10 @@ class UpgradeDownloadCallback extends RequestManager.RequestCallback<File> {
     }
 
     @Override
-    public void onSuccess(File r) {
+    public void onSuccess(File apk) {
         owner.owner.progressDialog.hide();
         ToastUtils.showToast("下载完成");
-        AndroidUtils.installApk(owner.owner.context, r);
+        AndroidUtils.installApk(owner.owner.context, apk);
     }
 
 

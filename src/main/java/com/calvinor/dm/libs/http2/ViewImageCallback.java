@@ -21,19 +21,19 @@ class ViewImageCallback extends ImageLoader.LoadCallback<Bitmap> {
 	
 	private final int height;
 
-	private final HttpExecutor.ImageRequest options;
+	private final HttpExecutor.ImageRequest imageRequest;
 
 	private final boolean cacheOnly;
 
 	/**
 	 * @param cacheOnly 是否只从缓存中读取
 	 */
-	ViewImageCallback(HttpExecutor owner, HttpExecutor.ImageRequest options, 
+	ViewImageCallback(HttpExecutor owner, HttpExecutor.ImageRequest imageRequest, 
 			String url, ImageView imageView, boolean cacheOnly, String fallbackUrl,
 			int placeholderRes, int errorRes, int width, int height) {
 		super();
 		this.owner = owner;
-		this.options = options;
+		this.imageRequest = imageRequest;
 		this.url = url;
 		this.imageView = imageView;
 		this.cacheOnly = cacheOnly;
@@ -50,7 +50,7 @@ class ViewImageCallback extends ImageLoader.LoadCallback<Bitmap> {
 	 */
 	@Override
 	public void onLoaded(Bitmap bitmap) {
-		if (!options.canceled) {
+		if (!imageRequest.canceled) {
 			owner.spareCache.put(url, bitmap);
 			imageView.setImageBitmap(bitmap);
 			if (!cacheOnly)
@@ -66,7 +66,7 @@ class ViewImageCallback extends ImageLoader.LoadCallback<Bitmap> {
 	public void onCacheMiss() {
 		if (!cacheOnly) {
 			owner.loadIntoView(imageView, fallbackUrl, placeholderRes, errorRes,
-					width, height, cacheOnly, options);
+					width, height, cacheOnly, imageRequest);
 		}
 	}
 
@@ -76,13 +76,13 @@ class ViewImageCallback extends ImageLoader.LoadCallback<Bitmap> {
 	 */
 	@Override
 	public void onStart() {
-		Bitmap temp = (Bitmap) owner.spareCache.get(url);
-		if (temp == null) {
+		Bitmap spareBitmap = (Bitmap) owner.spareCache.get(url);
+		if (spareBitmap == null) {
 			if (placeholderRes != 0) {
 				imageView.setImageResource(placeholderRes);
 			}
 		} else {
-			imageView.setImageBitmap(temp);
+			imageView.setImageBitmap(spareBitmap);
 			owner.spareCache.remove(url);
 		}
 	}

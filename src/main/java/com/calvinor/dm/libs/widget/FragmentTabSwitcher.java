@@ -62,10 +62,10 @@ public class FragmentTabSwitcher implements TabHost.OnTabChangeListener {
 	private final int containerId;
 	private final HashMap<String, TabInfo> tabInfos = new HashMap<String, TabInfo>();
 	/**
-	 * This is the host activity; it also serves as the Context for tab content and
+	 * The host activity; it also serves as the Context for tab content and
 	 * Fragment.instantiate.
 	 */
-	private final FragmentActivity fragmentManager;
+	private final FragmentActivity activity;
 	/**
 	 * Null until the first tab change.
 	 */
@@ -78,15 +78,15 @@ public class FragmentTabSwitcher implements TabHost.OnTabChangeListener {
 	/**
 	 * 构造函数，注册TabHost的监听器
 	 * 
-	 * @param fragmentManager
+	 * @param activity
 	 *            宿主Activity
 	 * @param tabHost
 	 * @param containerId
 	 *            Fragment容器的ID
 	 */
-	public FragmentTabSwitcher(FragmentActivity fragmentManager, TabHost tabHost,
+	public FragmentTabSwitcher(FragmentActivity activity, TabHost tabHost,
 			int containerId) {
-		this.fragmentManager = fragmentManager;
+		this.activity = activity;
 		this.tabHost = tabHost;
 		this.containerId = containerId;
 		this.tabHost.setOnTabChangedListener(this);
@@ -101,15 +101,15 @@ public class FragmentTabSwitcher implements TabHost.OnTabChangeListener {
 	 */
 	public void addTab(TabHost.TabSpec tabSpec, Class<?> clazz, Bundle args) {
 		// The tab's own content is an empty view; real content lives in the fragment container.
-		tabSpec.setContent(new DummyTabContentFactory(fragmentManager));
+		tabSpec.setContent(new DummyTabContentFactory(activity));
 		String tag = tabSpec.getTag();
 		TabInfo info = new TabInfo(tag, clazz, args);
 
 		// A fragment already registered under this tag is reused instead of being created again.
-		info.fragment = fragmentManager.getSupportFragmentManager().findFragmentByTag(tag);
+		info.fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
 		// 已存在且未Detach的Fragment先Detach
 		if (info.fragment != null && !info.fragment.isDetached()) {
-			FragmentTransaction transaction = fragmentManager.getSupportFragmentManager().beginTransaction();
+			FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 			transaction.detach(info.fragment);
 			transaction.commit();
 		}
@@ -133,7 +133,7 @@ public class FragmentTabSwitcher implements TabHost.OnTabChangeListener {
 
 		// Reselecting the current tab leaves the fragments untouched.
 		if (currentTab != newTab) {
-			FragmentTransaction transaction = fragmentManager.getSupportFragmentManager().beginTransaction();
+			FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
 			if (currentTab != null && currentTab.fragment != null) {
 				transaction.detach(currentTab.fragment);
 			}
@@ -141,7 +141,7 @@ public class FragmentTabSwitcher implements TabHost.OnTabChangeListener {
 				if (newTab.fragment == null) {
 					// Created on first selection and added under its tag; later selections reuse
 					// it.
-					newTab.fragment = Fragment.instantiate(fragmentManager, newTab.clazz.getName(), newTab.args);
+					newTab.fragment = Fragment.instantiate(activity, newTab.clazz.getName(), newTab.args);
 					transaction.add(containerId, newTab.fragment, newTab.tag);
 				} else {
 					transaction.attach(newTab.fragment);
@@ -149,7 +149,7 @@ public class FragmentTabSwitcher implements TabHost.OnTabChangeListener {
 			}
 			this.currentTab = newTab;
 			transaction.commit();
-			fragmentManager.getSupportFragmentManager().executePendingTransactions();
+			activity.getSupportFragmentManager().executePendingTransactions();
 		}
 	}
 

@@ -33,14 +33,14 @@ public class OrientationTabHost extends TabHost {
 	}
 
 	final void notifyPortrait() {
-		for (OrientationListener object : this.listeners) {
-			object.onPortrait();
+		for (OrientationListener listener : this.listeners) {
+			listener.onPortrait();
 		}
 	}
 
 	final void notifyLandscape() {
-		for (OrientationListener object : this.listeners) {
-			object.onLandscape();
+		for (OrientationListener listener : this.listeners) {
+			listener.onLandscape();
 		}
 	}
 

@@ -70,9 +70,9 @@ public class PagedListView<T1 extends BaseListBean<T2>, T2> extends PullRefreshL
 	public void setAdapterAnimation(BaseAdapter adapter) {
 		// Same cast rule as setAdapter; the wrapper is only for display.
 		this.adapter = (ListBeanAdapter<T1, T2>)adapter;
-		AnimationAdapter adapter2 = new AnimatedAdapter(adapter);
-		adapter2.setAbsListView(this);
-		super.setAdapter(adapter2);
+		AnimationAdapter animationAdapter = new AnimatedAdapter(adapter);
+		animationAdapter.setAbsListView(this);
+		super.setAdapter(animationAdapter);
 	}
 
 	private int getcurPageNum() {

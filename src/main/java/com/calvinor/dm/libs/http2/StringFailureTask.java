@@ -1,11 +1,11 @@
 package com.calvinor.dm.libs.http2;
 
-class StringSuccessTask implements Runnable {
+class StringFailureTask implements Runnable {
 	final HttpExecutor owner;
 	private final String result;
 	private final RequestManager.RequestCallback callback;
 
-	StringSuccessTask(HttpExecutor owner, RequestManager.RequestCallback callback, String result) {
+	StringFailureTask(HttpExecutor owner, RequestManager.RequestCallback callback, String result) {
 		super();
 		this.owner = owner;
 		this.callback = callback;
@@ -13,7 +13,7 @@ class StringSuccessTask implements Runnable {
 	}
 
 	/**
-	 * The string goes to onFailure. This task never calls onSuccess.
+	 * Hands the string to onFailure.
 	 */
 	@Override
 	public void run() {
