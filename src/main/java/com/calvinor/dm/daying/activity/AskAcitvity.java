@@ -16,7 +16,7 @@ import com.calvinor.dm.libs.activity.BaseActivity;
 @ContentView(R.layout.ask_layout)
 public class AskAcitvity extends BaseActivity {
 	private static final String QUESTION_URL_PREFIX = "http://app.example/?/m/publish/loadquestion-";
-	private static final int SEARCH_DELAY = 1000;
+	static final int SEARCH_DELAY = 1000;
 	@ViewInject(R.id.img_cancel)
 	private ImageView cancelButton;
 	@ViewInject(R.id.txt_addQuession)

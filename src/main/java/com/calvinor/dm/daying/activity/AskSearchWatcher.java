@@ -28,7 +28,7 @@ class AskSearchWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Search at once when the previous keyword was empty or null; otherwise wait 1000 ms so
         // fast typing settles.
-        int delayMillis = TextUtils.isEmpty(activity.keyword) ? 0 : 1000;
+        int delayMillis = TextUtils.isEmpty(activity.keyword) ? 0 : AskAcitvity.SEARCH_DELAY;
         activity.keyword = s.toString();
         // Drop any queued search so only one runs.
         activity.inputText.removeCallbacks(activity.searchTask);

@@ -27,10 +27,10 @@ class DetailsWebClient extends WebViewLayout.WebViewCallbacks {
 
     @Override
     public boolean shouldOverrideUrl(WebView view, String url) {
-        // Any URL containing /login/ posts EventBusMessage(4) and finishes the activity; the
+        // Any URL containing /login/ posts BACK_TO_HOME and finishes the activity; the
         // superclass result is still returned.
         if (url.contains("/login/")) {
-            EventBus.getDefault().post(new EventBusMessage(4));
+            EventBus.getDefault().post(new EventBusMessage(EventBusMessage.BACK_TO_HOME));
             activity.finish();
         }
         return super.shouldOverrideUrl(view, url);

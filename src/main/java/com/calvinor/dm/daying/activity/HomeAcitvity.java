@@ -43,6 +43,7 @@ import com.calvinor.dm.libs.utils.common.AndroidUtils;
 import com.calvinor.dm.libs.utils.common.PrefsUtils;
 import com.calvinor.dm.libs.utils.common.ResUtils;
 import com.calvinor.dm.libs.utils.common.ToastUtils;
+import com.calvinor.dm.libs.widget.upload_webview.MyWebChromeClient;
 
 import de.greenrobot.event.EventBus;
 
@@ -228,16 +229,16 @@ public class HomeAcitvity extends BaseFragmentActivity {
 
 	public void onEventMainThread(EventBusMessage event) {
 		switch (event.getType()) {
-		case 1:
+		case EventBusMessage.LOGIN:
 			startLogout((String) event.getMsgObject());
 			break;
-		case 2:
+		case EventBusMessage.OUT_LOGIN:
 			showLoggedOut();
 			break;
-		case 3:
+		case EventBusMessage.OPEN_LEFT_MENU:
 			leftMenu.open();
 			break;
-		case 4:
+		case EventBusMessage.BACK_TO_HOME:
 			selectMenu(LoginFragment.class);
 			break;
 		}
@@ -337,7 +338,7 @@ public class HomeAcitvity extends BaseFragmentActivity {
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 4) {
+		if (requestCode == MyWebChromeClient.FILE_CHOOSER_REQUEST_CODE) {
 			List<Fragment> fragments = fragmentManager.getFragments();
 			if (fragments != null && fragments.size() > 0) {
 				Fragment fragment = fragments.get(0);

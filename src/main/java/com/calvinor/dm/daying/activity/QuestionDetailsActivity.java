@@ -14,6 +14,7 @@ import com.calvinor.dm.daying.widget.DaYingWebView;
 import com.calvinor.dm.libs.activity.BaseActivity;
 import com.calvinor.dm.libs.utils.common.AndroidUtils;
 import com.calvinor.dm.libs.utils.common.DensityUtils;
+import com.calvinor.dm.libs.widget.upload_webview.MyWebChromeClient;
 import com.calvinor.dm.libs.widget.upload_webview.UploadFileWebView;
 import com.umeng.socialize.controller.UMSocialService;
 import com.umeng.socialize.sso.UMSsoHandler;
@@ -165,8 +166,7 @@ public class QuestionDetailsActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // request code 4 is the web view's file chooser
-        if (requestCode == 4) {
+        if (requestCode == MyWebChromeClient.FILE_CHOOSER_REQUEST_CODE) {
             // No pending upload handler means there is no chooser to answer.
             if (webView.getWebView().mUploadHandler != null) {
                 webView.getWebView().mUploadHandler.onResult(resultCode, data);

@@ -12,8 +12,7 @@ public class ContentWebFragment extends BaseWebFragment {
 	@Override
 	protected boolean shouldOverrideUrl(WebView webView, String url) {
 		if(url.contains("/question/")||url.contains("/people/")||url.contains("/article/")){
-			String title="";
-			DetailsWebAcitvity.start(getActivity(), title, url);
+			DetailsWebAcitvity.start(getActivity(), "", url);
 			return true;
 		}else{
 			if(url.equals("http://www.qa-site.example/?/m/")

@@ -8,7 +8,7 @@ import com.calvinor.dm.daying.bean.EventBusMessage;
 import de.greenrobot.event.EventBus;
 
 /**
- * 网页无法横向滚动时，向右滑动超过阈值则发送EventBusMessage(3)
+ * 网页无法横向滚动时，向右滑动超过阈值则发送EventBusMessage.OPEN_LEFT_MENU
  * 
  */
 class SwipeTouchListener implements View.OnTouchListener {
@@ -28,9 +28,8 @@ class SwipeTouchListener implements View.OnTouchListener {
 		 break;
 		 case MotionEvent.ACTION_UP:
 		 float touchUpX=event.getX();
-		 event.getY();
 		 if(touchUpX-fragment.touchDownX>BaseWebFragment.swipeThreshold){
-			 EventBus.getDefault().post(new EventBusMessage(3));
+			 EventBus.getDefault().post(new EventBusMessage(EventBusMessage.OPEN_LEFT_MENU));
 		 }
 		
 		 }

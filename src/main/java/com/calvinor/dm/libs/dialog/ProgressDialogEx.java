@@ -47,7 +47,7 @@ public class ProgressDialogEx extends ProgressDialog {
      * Defaults to STYLE_SPINNER. Only STYLE_HORIZONTAL sends messages to the base dialog and
      * triggers progress notifications.
      */
-    private int progressStyle = 0;
+    private int progressStyle = STYLE_SPINNER;
 
     /**
      * Buffered values, held until progressBar is assigned in onCreate.

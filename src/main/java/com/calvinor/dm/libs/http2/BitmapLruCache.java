@@ -24,7 +24,7 @@ public class BitmapLruCache extends LruCache<String, Bitmap>
 	@Override
 	protected int sizeOf(String key, Bitmap value) {
 		int bitmapSize = 0;
-		if (Build.VERSION.SDK_INT >= 12) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR1) {
 			bitmapSize = value.getByteCount();
 		} else {
 			bitmapSize = value.getRowBytes() * value.getHeight();

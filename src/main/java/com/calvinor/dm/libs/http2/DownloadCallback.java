@@ -31,7 +31,7 @@ class DownloadCallback extends RequestCallBack<File> {
 	@Override
 	public void onSuccess(ResponseInfo<File> responseInfo) {
 		// On success the callback receives responseInfo.result as a File.
-		callback.onSuccess((File) responseInfo.result);
+		callback.onSuccess(responseInfo.result);
 	}
 
 	/**

@@ -12,6 +12,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -125,7 +126,7 @@ public class HttpExecutor extends RequestManager {
         if (!TextUtils.isEmpty(params.url)) {
             requestUrl = params.url;
         }
-        StringRequest request = new CookieRequest(this, 1, requestUrl, new CacheResponseListener(this, params, responseType, listener, shouldCache), new ErrorCallback(this, listener, params), params);
+        StringRequest request = new CookieRequest(this, Request.Method.POST, requestUrl, new CacheResponseListener(this, params, responseType, listener, shouldCache), new ErrorCallback(this, listener, params), params);
         request.setShouldCache(true);
         LogUtils.debug("开始请求,接口名: " + params.describe() + "\n参数: " + params.getParam());
         if (tag != null) {

@@ -52,14 +52,12 @@ public class ImageLoaderConfig {
 	
 	public static ImageLoader.ImageContainer load(final String url, final ImageView imageView,
 			final Drawable defDrawable, final Drawable errorDrawable) {
-		ImageLoader.ImageContainer container = ImageLoaderConfig.load(url, ImageLoaderConfig.createListener(url, imageView, defDrawable, errorDrawable));
-		return container;
+		return ImageLoaderConfig.load(url, ImageLoaderConfig.createListener(url, imageView, defDrawable, errorDrawable));
 	}
 	
 	public static ImageLoader.ImageListener createListener(final String url, final ImageView imageView,
 			final Drawable defDrawable, final Drawable errorDrawable) {
-		ImageLoader.ImageListener listener = new ImageViewListener(errorDrawable, url, imageView, defDrawable);
-		return listener;
+		return new ImageViewListener(errorDrawable, url, imageView, defDrawable);
 	}
 	
 	public static class DisplayHandle {

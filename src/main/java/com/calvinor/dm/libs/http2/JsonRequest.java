@@ -30,7 +30,7 @@ public class JsonRequest extends Request {
     public JsonRequest(String url, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener,
                       Map<String, String> params)
     {
-        super(1, url, errorListener);
+        super(Method.POST, url, errorListener);
         this.listener = listener;
         this.params = params;
     }

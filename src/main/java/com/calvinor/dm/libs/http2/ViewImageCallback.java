@@ -76,7 +76,7 @@ class ViewImageCallback extends ImageLoader.LoadCallback<Bitmap> {
 	 */
 	@Override
 	public void onStart() {
-		Bitmap spareBitmap = (Bitmap) owner.spareCache.get(url);
+		Bitmap spareBitmap = owner.spareCache.get(url);
 		if (spareBitmap == null) {
 			if (placeholderRes != 0) {
 				imageView.setImageResource(placeholderRes);

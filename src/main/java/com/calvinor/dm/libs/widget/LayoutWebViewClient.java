@@ -18,7 +18,6 @@ class LayoutWebViewClient extends WebViewClient {
         // Records the URL that actually finished, which can differ from the one requested.
         this.layout.url = url;
         super.onPageFinished(webView, url);
-        int contentHeight = layout.webView.getContentHeight();
         if (layout.listener != null) {
             layout.listener.onPageFinished(webView, url);
         }

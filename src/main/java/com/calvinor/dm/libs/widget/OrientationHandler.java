@@ -13,10 +13,9 @@ class OrientationHandler extends Handler {
 	@Override
 	public void handleMessage(final Message msg) {
 		switch (msg.what) {
-		case 1:
-			// 1 and 2 must match MSG_ORIENTATION_CHANGED and ORIENTATION_PORTRAIT; any other arg1
-			// is treated as landscape.
-			if (msg.arg1 == 2) {
+		case OrientationTabHost.MSG_ORIENTATION_CHANGED:
+			// Any other arg1 is treated as landscape.
+			if (msg.arg1 == OrientationTabHost.ORIENTATION_PORTRAIT) {
 				host.notifyPortrait();
 			} else {
 				host.notifyLandscape();

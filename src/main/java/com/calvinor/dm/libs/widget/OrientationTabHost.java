@@ -12,11 +12,8 @@ import java.util.ArrayList;
  */
 public class OrientationTabHost extends TabHost {
 
-	/**
-	 * These values must match the literals checked in OrientationHandler.
-	 */
-	private static final int MSG_ORIENTATION_CHANGED = 1;
-	private static final int ORIENTATION_PORTRAIT = 2;
+	static final int MSG_ORIENTATION_CHANGED = 1;
+	static final int ORIENTATION_PORTRAIT = 2;
 	private static final int MSG_ORIENTATION_CHECK = 1;
 	private ArrayList<OrientationListener> listeners = new ArrayList<OrientationListener>();
 

@@ -49,7 +49,7 @@ public class PagedListView<T1 extends BaseListBean<T2>, T2> extends PullRefreshL
 	private void initView() {
 		this.setFadingEdgeLength(0);
 		this.setCacheColorHint(0);
-		if (Build.VERSION.SDK_INT >= 11)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			setOverScrollMode(View.OVER_SCROLL_NEVER);
 		setScrollingCacheEnabled(false);
 		setDivider(null);
